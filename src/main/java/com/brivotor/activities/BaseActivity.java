@@ -1,0 +1,57 @@
+package com.brivotor.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.WindowManager;
+
+public abstract class BaseActivity extends android.support.v7.app.t {
+    /**
+     * Created on first use by getHandler. All delayed starts from this activity share it.
+     */
+    private BaseActivityHandler handler;
+
+    private BaseActivityHandler getHandler() {
+        if (handler == null) {
+            handler = new BaseActivityHandler(this);
+        }
+        return handler;
+    }
+
+    /**
+     * Starts the intent after delayMillis and then finishes this activity. While a 289 message is
+     * pending, later calls are dropped, so the first intent wins.
+     */
+    protected void startActivityDelayed(Intent intent, long delayMillis) {
+        if (!getHandler().hasMessages(289)) {
+            Message localMessage = new Message();
+            localMessage.what = 289;
+            localMessage.obj = intent;
+            getHandler().sendMessageDelayed(localMessage, delayMillis);
+        }
+    }
+
+    protected boolean setTranslucentStatusBar() {
+        // Below API 19 nothing changes and false is returned.
+        if (Build.VERSION.SDK_INT >= 19) {
+            WindowManager.LayoutParams paramLayoutParams = getWindow().getAttributes();
+            // ORs the flag into the current flags so the other flags stay set.
+            paramLayoutParams.flags = (0x4000000 | paramLayoutParams.flags);
+            getWindow().setAttributes(paramLayoutParams);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    protected Context getActivityContext() {
+        return this;
+    }
+
+    @Override
+    protected void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brivotor.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a click to CollectionActivity.onBack with the clicked view.
+ */
+class CollectionBackClickListener extends butterknife.a.a {
+  final CollectionActivity_ViewBinding binding;
+
+  final CollectionActivity activity;
+
+  CollectionBackClickListener(final CollectionActivity_ViewBinding binding,
+      final CollectionActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(final View view) {
+    activity.onBack(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.brivotor.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a click to MainActivity.turnMenu with the clicked view.
+ */
+class MainMenuToggleClickListener extends butterknife.a.a {
+  final MainActivity_ViewBinding binding;
+
+  final MainActivity activity;
+
+  MainMenuToggleClickListener(final MainActivity_ViewBinding binding,
+      final MainActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(final View view) {
+    activity.turnMenu(view);
+  }
+}

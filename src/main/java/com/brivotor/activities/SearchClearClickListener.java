@@ -1,0 +1,23 @@
+package com.brivotor.activities;
+
+import android.view.View;
+
+/**
+ * Forwards a click to SearchActivity.clearInput with the clicked view.
+ */
+class SearchClearClickListener extends butterknife.a.a {
+  final SearchActivity_ViewBinding binding;
+
+  final SearchActivity activity;
+
+  SearchClearClickListener(final SearchActivity_ViewBinding binding,
+      final SearchActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void a(final View view) {
+    activity.clearInput(view);
+  }
+}

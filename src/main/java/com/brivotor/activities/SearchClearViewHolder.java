@@ -1,0 +1,17 @@
+package com.brivotor.activities;
+
+import android.support.v7.widget.fj;
+import android.view.View;
+
+/**
+ * Holder for the clear-history row. Its click listener is attached by SearchHistoryAdapter on
+ * bind.
+ */
+public class SearchClearViewHolder extends fj {
+  final SearchActivity activity;
+
+  public SearchClearViewHolder(final SearchActivity activity, final View view) {
+    super(view);
+    this.activity = activity;
+  }
+}

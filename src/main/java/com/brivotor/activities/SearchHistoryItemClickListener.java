@@ -1,0 +1,43 @@
+package com.brivotor.activities;
+
+import android.view.View;
+
+import com.brivotor.data.HistoryManager;
+import com.brivotor.data.model.HistoryItem2;
+
+class SearchHistoryItemClickListener implements View.OnClickListener {
+  final SearchHistoryAdapter adapter;
+
+  SearchHistoryItemClickListener(final SearchHistoryAdapter adapter) {
+    this.adapter = adapter;
+  }
+
+  @Override
+  public void onClick(final View view) {
+    final Object tag = view.getTag();
+    // A view without an Integer tag is ignored. The tag is the position set when the row was
+    // bound.
+    if ((tag == null) || !(tag instanceof Integer)) {
+      return;
+    }
+
+    final int position = (Integer) tag;
+    // The position is used against the current list without a bounds check.
+    final HistoryItem2 item2 = adapter.getHistoryItems().get(position);
+    if (null == item2) {
+      return;
+    }
+
+    final int type = item2.getType();
+    final String title = item2.getTitle();
+    // Type 0 opens a search URL for the title and type 1 opens the stored URL. Any other type
+    // opens nothing but is still recorded below.
+    if (type == 0) {
+      SearchActivity.openUrl(this.adapter.activity, String.format("http://m.baidu" + ".com/s?from=YOUR_PARTNER_ID&bd_page_type=1&word=%s", title));
+    } else if (type == 1) {
+      SearchActivity.openUrl(this.adapter.activity, item2.getUrl());
+    }
+    // The title is passed as both of the first two arguments, together with the item's type.
+    HistoryManager.getInstance().addHistory(title, title, type);
+  }
+}

@@ -1,0 +1,25 @@
+package com.brivotor.activities;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * Ignores msg.what. Any message it receives starts MainActivity and finishes the splash.
+ */
+class SplashHandler extends Handler {
+  final SplashActivity activity;
+
+  SplashHandler(final SplashActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void handleMessage(Message msg) {
+    super.handleMessage(msg);
+    final Intent localIntent = new Intent();
+    localIntent.setClass(activity.getActivityContext(), MainActivity.class);
+    activity.startActivity(localIntent);
+    activity.finish();
+  }
+}

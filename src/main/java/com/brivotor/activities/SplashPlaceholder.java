@@ -1,0 +1,7 @@
+package com.brivotor.activities;
+
+/**
+ * Declares no members and carries no state or behaviour.
+ */
+class SplashPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.brivotor.activities;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.js.movie.R;
+
+public class StackManagerActivity_ViewBinding<T extends StackManagerActivity> implements Unbinder {
+    protected T target;
+
+    public StackManagerActivity_ViewBinding(T target, View source) {
+        this.target = target;
+        target.mViewPager = butterknife.a.c.a(source, R.id.activity_stack_manager_view_pager, "field 'mViewPager'", ViewPager.class);
+    }
+}

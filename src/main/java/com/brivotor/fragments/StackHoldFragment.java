@@ -1,0 +1,232 @@
+package com.brivotor.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.js.movie.R;
+import com.brivotor.PageLoadingHelper;
+import com.brivotor.interfaces.TitleProvider;
+
+/**
+ * Hosts the home page and one web page as child fragments in a single container, tracked by the
+ * tags tag.home.fragment and tag.web.fragment.
+ */
+public class StackHoldFragment extends BaseFragment implements TitleProvider {
+
+    public static StackHoldFragment newInstance() {
+        return new StackHoldFragment();
+    }
+
+    @BindView(R.id.fragment_stack_holder_container)
+    public FrameLayout mContainerLayout;
+
+    /**
+     * The fragment on top. Read it through getCurrentFragment, which creates home if this is
+     * unset.
+     */
+    private Fragment currentFragment;
+
+    private void setCurrentFragment(Fragment fragment) {
+
+        currentFragment = fragment;
+    }
+
+    /**
+     * The new fragment is stacked over the current one without hiding it. commitAllowingStateLoss
+     * does not throw after state is saved, but the change may be lost on restore.
+     */
+    private void addFragment(Fragment fragment, String tag) {
+
+        if (fragment != null) {
+
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_stack_holder_container, fragment, tag);
+            transaction.commitAllowingStateLoss();
+
+            setCurrentFragment(fragment);
+        }
+    }
+
+    private Fragment findFragmentByTag2(String tag) {
+        return getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void removeFragment(Fragment fragment) {
+
+        if (fragment != null) {
+
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Hides the current fragment and shows the given one. Null or the already-current fragment is
+     * a no-op.
+     */
+    private void showFragment(Fragment fragment) {
+
+        if (fragment != null && fragment != getCurrentFragment()) {
+
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.hide(getCurrentFragment());
+            transaction.show(fragment);
+            transaction.commitAllowingStateLoss();
+
+            setCurrentFragment(fragment);
+        }
+    }
+
+    /**
+     * An open page reuses its WebView. Otherwise any hidden web fragment is removed first, so only
+     * one exists under the web tag.
+     */
+    public void showWebPage(String url) {
+
+        Fragment fragmentByTag2 = getCurrentFragment();
+
+        if (fragmentByTag2 instanceof WebFragment) {
+
+            ((WebFragment) fragmentByTag2).loadUrl(url);
+        } else {
+
+            // Only WebFragments are added under this tag, so the cast holds.
+            removeFragment((WebFragment) findFragmentByTag2("tag.web.fragment"));
+
+            addFragment(WebFragment.newInstance(url), "tag.web.fragment");
+        }
+    }
+
+    @Override
+    public String getTitle() {
+        Fragment fragmentByTag2 = getCurrentFragment();
+
+        if (fragmentByTag2 != null && fragmentByTag2 instanceof TitleProvider) {
+
+            return ((TitleProvider) fragmentByTag2).getTitle();
+        }
+
+        return "极速浏览器";
+    }
+
+    @Override
+    public String getSubtitle() {
+        Fragment fragmentByTag2 = getCurrentFragment();
+
+        if (fragmentByTag2 != null && fragmentByTag2 instanceof TitleProvider) {
+
+            return ((TitleProvider) fragmentByTag2).getSubtitle();
+        }
+
+        return "主页";
+    }
+
+    /**
+     * Creates and adds a home fragment when none is current.
+     */
+    public Fragment getCurrentFragment() {
+
+        if (currentFragment == null) {
+
+            currentFragment = HomeFragment.newInstance();
+
+            addFragment(currentFragment, "tag.home.fragment");
+        }
+
+        return currentFragment;
+    }
+
+    /**
+     * Unlike goBack, this removes the web fragment, so its history is dropped.
+     */
+    public void showHome() {
+
+        Fragment fragmentByTag2 = getCurrentFragment();
+
+        if (fragmentByTag2 != null && fragmentByTag2 instanceof WebFragment) {
+
+            showFragment(findFragmentByTag2("tag.home.fragment"));
+
+            removeFragment(fragmentByTag2);
+        }
+
+        PageLoadingHelper.getInstance().updateNavigationState(false, false);
+        PageLoadingHelper.getInstance().notifyHomeShown();
+    }
+
+    /**
+     * On home, forward is possible whenever a hidden web fragment is still held under the web tag.
+     */
+    public boolean canGoForward() {
+
+        return getCurrentFragment() instanceof WebFragment ? ((WebFragment) getCurrentFragment()).canGoForward() : findFragmentByTag2("tag.web.fragment") != null;
+    }
+
+    public boolean isWebShown() {
+
+        return getCurrentFragment() instanceof WebFragment;
+    }
+
+    public void goForward() {
+
+        if (getCurrentFragment() instanceof WebFragment) {
+
+            ((WebFragment) getCurrentFragment()).goForward();
+        } else {
+
+            Fragment fragmentByTag2 = findFragmentByTag2("tag.web.fragment");
+
+            if (fragmentByTag2 != null && fragmentByTag2 instanceof WebFragment) {
+                showFragment(fragmentByTag2);
+                PageLoadingHelper.getInstance().updateNavigationState(true, ((WebFragment) fragmentByTag2).canGoForward());
+            }
+        }
+    }
+
+    /**
+     * With no back history, home is shown but the web fragment stays hidden, so goForward can
+     * return to it.
+     */
+    public void goBack() {
+
+        if (getCurrentFragment() instanceof WebFragment) {
+
+            if (((WebFragment) getCurrentFragment()).canGoBack()) {
+                ((WebFragment) getCurrentFragment()).goBack();
+            } else {
+
+                showFragment(findFragmentByTag2("tag.home.fragment"));
+                PageLoadingHelper.getInstance().updateNavigationState(false, true);
+            }
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Adds home and makes it current, so getCurrentFragment does not create a second one
+        // later.
+        addFragment(HomeFragment.newInstance(), "tag.home.fragment");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.fragment_stack_holder, container, false);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+}

@@ -1,0 +1,114 @@
+package com.brivotor.fragments;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import com.brivotor.PageLoadingHelper;
+
+/**
+ * Tracks page loads for the progress bar, refresh button and error layout. It routes non-web links
+ * to other apps.
+ */
+class WebViewHandler extends WebViewClient {
+
+    final WebFragment fragment;
+    /**
+     * Set to 1 by onReceivedError and read then reset in onPageFinished. This way each load starts
+     * with no error.
+     */
+    private int errorFlag = 0;
+
+    WebViewHandler(WebFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    private void openExternalApp(String url) {
+        try {
+            Intent intent = Intent.parseUri(url, 0);
+            // Clearing the component and selector leaves resolution to BROWSABLE activities. A
+            // page-supplied URI therefore cannot name an exact target.
+            intent.addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(null);
+            intent.setSelector(null);
+            // A toast is shown when no app handles the link. Parse or launch failures are only
+            // printed.
+            if (fragment.getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+                //无应用试用
+                Toast.makeText(fragment.getContext(), "应用未安装", Toast.LENGTH_SHORT).show();
+            } else {
+                fragment.startActivity(intent);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView p0, String p1) {
+        super.onPageFinished(p0, p1);
+        // The error layout appears only if an error arrived since the last finish.
+        fragment.mErrorLayout.setVisibility(errorFlag == 0 ? View.GONE : View.VISIBLE);
+        errorFlag = 0;
+        fragment.mProgressBar.setVisibility(View.GONE);
+        Drawable d = fragment.mTitleRefresh.getDrawable();
+        // Level 1 is the idle refresh icon. onPageStarted sets level 0 and disables the button
+        // while loading.
+        d.setLevel(1);
+        fragment.mTitleRefresh.setEnabled(true);
+        PageLoadingHelper.getInstance().updateNavigation(true, fragment.canGoForward());
+    }
+
+    @Override
+    public void onPageStarted(WebView p0, String p1, Bitmap p2) {
+        super.onPageStarted(p0, p1, p2);
+        fragment.mProgressBar.setVisibility(View.VISIBLE);
+        Drawable d = fragment.mTitleRefresh.getDrawable();
+        d.setLevel(0);
+        fragment.mTitleRefresh.setEnabled(false);
+        fragment.mProgressBar.setProgress(0);
+        // Forward is reported as false during a load. The real value is passed in onPageFinished.
+        PageLoadingHelper.getInstance().updateNavigation(true, false);
+    }
+
+    @Override
+    public void onReceivedError(WebView p0, int p1, String p2, String p3) {
+        super.onReceivedError(p0, p1, p2, p3);
+        errorFlag = 1;
+    }
+
+
+    /**
+     * Always returns true, so WebView never loads on its own. Web and file schemes load here via
+     * loadUrl, and any other scheme goes to openExternalApp.
+     */
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        try {
+            try {
+                Uri uri = Uri.parse(url);
+                if (uri != null) {
+                    Log.e(getClass().getName(), String.format(" **  uri -> %s", uri.toString()));
+                    String scheme = uri.getScheme();
+                    if (scheme.equals("file") || scheme.equals("http") || scheme.equals("https")) {
+                        view.loadUrl(url);
+                    } else {
+                        openExternalApp(url);
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } catch (Throwable t) {
+        }
+        return true;
+    }
+}

@@ -1,0 +1,44 @@
+package com.brivotor.views;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import com.brivotor.controller.StackController;
+import com.brivotor.db.FavoriteDao;
+import com.brivotor.db.model.FavoriteItem;
+import com.brivotor.fragments.StackHoldFragment;
+import com.brivotor.util.UrlUtils;
+
+/**
+ * Chooses the collect button's state just before the menu appears, then makes the layout visible.
+ */
+class ScrollMenuShowListener extends AnimatorListenerAdapter {
+
+        final ScrollMenuLayout menuLayout;
+
+        ScrollMenuShowListener(ScrollMenuLayout menuLayout) {
+            this.menuLayout = menuLayout;
+        }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        StackHoldFragment fragment = StackController.getInstance().getCurrentFragment();
+        if (fragment == null) {
+            menuLayout.mScollMenuBtnCollect.setEnabled(false);
+        } else {
+            String url = fragment.getSubtitle();
+            // The lookup runs before the URL checks below, so an empty or invalid url still
+            // reaches findByUrl.
+            FavoriteItem item = FavoriteDao.getInstance(menuLayout.getContext()).findByUrl(url);
+            if (UrlUtils.isEmpty(url) || !UrlUtils.isUrl(url) || item != null) {
+                menuLayout.mScollMenuBtnCollect.setEnabled(  false);
+            } else {
+                menuLayout.mScollMenuBtnCollect.setEnabled(  true);
+            }
+        }
+        // Set at start so the slide-in is visible.
+        menuLayout.setVisibility(View.VISIBLE);
+    }
+}

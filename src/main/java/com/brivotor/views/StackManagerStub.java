@@ -1,0 +1,4 @@
+package com.brivotor.views;
+
+class StackManagerStub {
+}

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.view.WindowManager;
 
-public abstract class BaseActivity extends android.support.v7.app.t {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
     /**
      * Created on first use by getHandler. All delayed starts from this activity share it.
      */

@@ -33,4 +33,18 @@ public class CollectionActivity_ViewBinding<T extends CollectionActivity> implem
         // The back view is kept in backView along with its click listener.
         view.setOnClickListener(new CollectionBackClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mStatusBarHolder = null;
+        target.mTabLayout = null;
+        target.mViewPager = null;
+        target.mBannerContainerLayout = null;
+
+        backView = null;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to CollectionActivity.onBack with the clicked view.
  */
-class CollectionBackClickListener extends butterknife.a.a {
+class CollectionBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final CollectionActivity_ViewBinding binding;
 
   final CollectionActivity activity;
@@ -17,7 +17,7 @@ class CollectionBackClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.onBack(view);
   }
 }

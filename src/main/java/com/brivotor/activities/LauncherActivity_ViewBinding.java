@@ -17,4 +17,13 @@ public class LauncherActivity_ViewBinding<T extends LauncherActivity> implements
         // The logo id must exist in the launcher layout and be an ImageView.
         target.mLogoView = Utils.findRequiredViewAsType(source, R.id.activity_launcher_logo, "field 'mLogoView'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mLogoView = null;
+    }
 }

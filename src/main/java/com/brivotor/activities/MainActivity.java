@@ -337,7 +337,7 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
     }
 
     @Override
-    public void getHandler() {
+    public void refresh() {
         // The stack list is only refreshed while it is on screen.
         if (mStackManagerLayout.isMenuShowing()) {
             mStackManagerLayout.refreshAdapter();

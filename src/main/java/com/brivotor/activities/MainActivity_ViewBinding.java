@@ -56,4 +56,25 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         menuView = view;
         view.setOnClickListener(new MainMenuToggleClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolBarStackSize = null;
+        target.mToolBarForward = null;
+        target.mToolBarStack = null;
+        target.mToolBarBack = null;
+        target.mScrollMenuLayout = null;
+        target.mStackManagerLayout = null;
+        target.mBannerContainerLayout = null;
+
+        forwardView = null;
+        stackView = null;
+        backView = null;
+        homeView = null;
+        menuView = null;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to MainActivity.goBack with the clicked view.
  */
-class MainBackClickListener extends butterknife.a.a {
+class MainBackClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivity_ViewBinding binding;
 
   final MainActivity activity;
@@ -17,7 +17,7 @@ class MainBackClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.goBack(view);
   }
 }

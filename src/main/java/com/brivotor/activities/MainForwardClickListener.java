@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to MainActivity.goForward with the clicked view.
  */
-class MainForwardClickListener extends butterknife.a.a {
+class MainForwardClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivity_ViewBinding binding;
 
   final MainActivity activity;
@@ -17,7 +17,7 @@ class MainForwardClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.goForward(view);
   }
 }

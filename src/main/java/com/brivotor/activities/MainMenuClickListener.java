@@ -25,6 +25,6 @@ class MainMenuClickListener implements View.OnClickListener {
         break;
     }
     // Runs for every click, including unlisted ids, so the menu always closes.
-    activity.mScrollMenuLayout.close();
+    activity.mScrollMenuLayout.hide();
   }
 }

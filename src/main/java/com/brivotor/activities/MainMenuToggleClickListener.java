@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to MainActivity.turnMenu with the clicked view.
  */
-class MainMenuToggleClickListener extends butterknife.a.a {
+class MainMenuToggleClickListener extends butterknife.internal.DebouncingOnClickListener {
   final MainActivity_ViewBinding binding;
 
   final MainActivity activity;
@@ -17,7 +17,7 @@ class MainMenuToggleClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.turnMenu(view);
   }
 }

@@ -25,4 +25,17 @@ public class SearchActivity$InnerHistoryViewHolder_ViewBinding<T extends SearchA
         target.item_url = Utils.findRequiredViewAsType(source, R.id.item_activity_search_recycler_view_url, "field 'item_url'", TextView.class);
         target.item_icon = Utils.findRequiredViewAsType(source, R.id.item_activity_search_recycler_view_ic, "field 'item_icon'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.item_div_t = null;
+        target.item_div_b = null;
+        target.item_title = null;
+        target.item_url = null;
+        target.item_icon = null;
+    }
 }

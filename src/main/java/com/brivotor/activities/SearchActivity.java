@@ -58,7 +58,7 @@ public class SearchActivity extends BaseActivity {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Methods.
     ////////////////////////////////////////////////////////////////////////////////////////////////
-    private void launchMainWithUrl(String url) {
+    void launchMainWithUrl(String url) {
         Intent intent = new Intent(getActivityContext(), MainActivity.class);
         Bundle bundle = new Bundle();
         // These literals must match MainActivity's ARGUMENT_URL_KEY and ARGUMENT_BUNDLE_KEY, or

@@ -41,4 +41,21 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.mStatusBarHolder = Utils.findRequiredView(source, R.id.custom_id_status_bar_holder, "field 'mStatusBarHolder'");
         target.mBannerContainerLayout = Utils.findRequiredViewAsType(source, R.id.activity_search_banner_container_layout, "field 'mBannerContainerLayout'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTitleLayoutAddress = null;
+        target.mRecyclerView = null;
+        target.mTitleSearch = null;
+        target.mTitleClear = null;
+        target.mStatusBarHolder = null;
+        target.mBannerContainerLayout = null;
+
+        searchView = null;
+        clearView = null;
+    }
 }

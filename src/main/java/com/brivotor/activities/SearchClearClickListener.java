@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to SearchActivity.clearInput with the clicked view.
  */
-class SearchClearClickListener extends butterknife.a.a {
+class SearchClearClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SearchActivity_ViewBinding binding;
 
   final SearchActivity activity;
@@ -17,7 +17,7 @@ class SearchClearClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.clearInput(view);
   }
 }

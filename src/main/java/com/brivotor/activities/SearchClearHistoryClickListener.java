@@ -19,6 +19,6 @@ class SearchClearHistoryClickListener implements View.OnClickListener {
         .clear();
     adapter.activity.getHistoryAdapter()
         .replaceHistoryItems(HistoryManager.getInstance()
-            .getAllHistory());
+            .getHistory());
   }
 }

@@ -1,8 +1,7 @@
 package com.brivotor.activities;
 
 import android.graphics.Color;
-import android.support.v7.widget.ed;
-import android.support.v7.widget.fj;
+import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
@@ -21,7 +20,7 @@ import java.util.List;
  * Lists history items followed by one trailing clear row. With no items nothing is shown, not even
  * the clear row.
  */
-class SearchHistoryAdapter extends ed {
+class SearchHistoryAdapter extends RecyclerView.Adapter {
   final SearchActivity activity;
 
   public List<HistoryItem2> historyItems;
@@ -37,23 +36,23 @@ class SearchHistoryAdapter extends ed {
   }
 
   @Override
-  public int a() {
+  public int getItemCount() {
     // Adds one slot for the clear row only when items exist: 3 items give 4, and 0 items give 0.
     return getHistoryItems().size() > 0 ? (getHistoryItems().size() + 1) : 0;
   }
 
   @Override
-  public int a(int position) {
+  public int getItemViewType(int position) {
     // The last position has type -1 (the clear row) and every other position has type 1. With 3
     // items, position 3 is the clear row.
-    return (position == (a() - 1)) ? -1 : 1;
+    return (position == (getItemCount() - 1)) ? -1 : 1;
   }
 
   @Override
-  public fj a(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Layouts are inflated with a null parent, so the root layout params from XML are not applied.
     if (viewType == 1) {
-      return new SearchActivity.InnerHistoryViewHolder(activity,
+      return new SearchActivity$InnerHistoryViewHolder(activity,
           LayoutInflater.from(activity.getActivityContext())
               .inflate(R.layout.item_activity_search_recycler_view, null));
     }
@@ -67,15 +66,15 @@ class SearchHistoryAdapter extends ed {
   }
 
   @Override
-  public void a(fj holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder == null) {
       return;
     }
-    if (holder instanceof SearchActivity.InnerHistoryViewHolder) {
+    if (holder instanceof SearchActivity$InnerHistoryViewHolder) {
       // position indexes the list directly. It is always below size, because the last position
       // belongs to the clear row.
       final HistoryItem2 item = getHistoryItems().get(position);
-      final SearchActivity.InnerHistoryViewHolder historyViewHolder = (SearchActivity.InnerHistoryViewHolder) holder;
+      final SearchActivity$InnerHistoryViewHolder historyViewHolder = (SearchActivity$InnerHistoryViewHolder) holder;
 
       // Type 1 items get the type-1 icon and a visible URL line. Every other type hides the URL.
       historyViewHolder.item_icon.setImageResource(item.getType() == 1 ?
@@ -131,11 +130,11 @@ class SearchHistoryAdapter extends ed {
 
       // The position is stored as an Integer tag, which SearchHistoryItemClickListener reads back.
       // It is reset on every bind, so a recycled view carries its current position.
-      historyViewHolder.a.setTag(Integer.valueOf(position));
-      historyViewHolder.a.setOnClickListener(new SearchHistoryItemClickListener(this));
+      historyViewHolder.itemView.setTag(Integer.valueOf(position));
+      historyViewHolder.itemView.setOnClickListener(new SearchHistoryItemClickListener(this));
     } else if ((holder instanceof SearchClearViewHolder)) {
       final SearchClearViewHolder clearViewHolder = (SearchClearViewHolder) holder;
-      clearViewHolder.a.setOnClickListener(new SearchClearHistoryClickListener(this));
+      clearViewHolder.itemView.setOnClickListener(new SearchClearHistoryClickListener(this));
     }
   }
 
@@ -150,7 +149,7 @@ class SearchHistoryAdapter extends ed {
   public void replaceHistoryItems(final List<HistoryItem2> items) {
     getHistoryItems().clear();
     getHistoryItems().addAll(items);
-    this.c();
+    this.notifyDataSetChanged();
   }
 
   /**

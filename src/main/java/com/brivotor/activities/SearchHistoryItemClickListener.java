@@ -33,11 +33,11 @@ class SearchHistoryItemClickListener implements View.OnClickListener {
     // Type 0 opens a search URL for the title and type 1 opens the stored URL. Any other type
     // opens nothing but is still recorded below.
     if (type == 0) {
-      SearchActivity.openUrl(this.adapter.activity, String.format("http://m.baidu" + ".com/s?from=YOUR_PARTNER_ID&bd_page_type=1&word=%s", title));
+      this.adapter.activity.launchMainWithUrl(String.format("http://m.baidu" + ".com/s?from=YOUR_PARTNER_ID&bd_page_type=1&word=%s", title));
     } else if (type == 1) {
-      SearchActivity.openUrl(this.adapter.activity, item2.getUrl());
+      this.adapter.activity.launchMainWithUrl(item2.getUrl());
     }
-    // The title is passed as both of the first two arguments, together with the item's type.
-    HistoryManager.getInstance().addHistory(title, title, type);
+    // Re-added with its own title, url and type, which moves it to the top of the history.
+    HistoryManager.getInstance().addHistory(title, item2.getUrl(), type);
   }
 }

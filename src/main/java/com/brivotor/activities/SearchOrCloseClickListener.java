@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Forwards a click to SearchActivity.searchOrClose with the clicked view.
  */
-class SearchOrCloseClickListener extends butterknife.a.a {
+class SearchOrCloseClickListener extends butterknife.internal.DebouncingOnClickListener {
   final SearchActivity_ViewBinding binding;
 
   final SearchActivity activity;
@@ -17,7 +17,7 @@ class SearchOrCloseClickListener extends butterknife.a.a {
   }
 
   @Override
-  public void a(final View view) {
+  public void doClick(final View view) {
     activity.searchOrClose(view);
   }
 }

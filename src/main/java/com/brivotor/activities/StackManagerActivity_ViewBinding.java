@@ -12,6 +12,15 @@ public class StackManagerActivity_ViewBinding<T extends StackManagerActivity> im
 
     public StackManagerActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.mViewPager = butterknife.a.c.a(source, R.id.activity_stack_manager_view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mViewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.activity_stack_manager_view_pager, "field 'mViewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mViewPager = null;
     }
 }

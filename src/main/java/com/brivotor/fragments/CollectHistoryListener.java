@@ -3,8 +3,8 @@ package com.brivotor.fragments;
 import android.view.View;
 
 import com.brivotor.data.FavoriteDao;
-import com.brivotor.data.HistoryModels.FavoriteItem;
-import com.brivotor.data.HistoryModels.HistoryItem;
+import com.brivotor.data.model.FavoriteItem;
+import com.brivotor.data.model.HistoryItem;
 
 import io.realm.Realm;
 
@@ -37,7 +37,7 @@ class CollectHistoryListener implements View.OnClickListener {
             // The write runs inside a Realm transaction, which must be committed before the rebind
             // can read it.
             realm.beginTransaction();
-            realm.a(addItem);
+            realm.copyToRealm(addItem);
             realm.commitTransaction();
             adapter.notifyDataSetChanged();
         }

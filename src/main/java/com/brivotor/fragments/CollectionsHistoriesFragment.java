@@ -62,7 +62,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
 
             mEmptyLayout.setVisibility(View.GONE);
 
-            getAdapter().setData(items);
+            getAdapter().setItems(items);
         } else {
 
             mEmptyLayout.setVisibility(View.VISIBLE);

@@ -3,7 +3,7 @@ package com.brivotor.fragments;
 import android.view.View;
 
 import com.brivotor.data.FavoriteDao;
-import com.brivotor.data.HistoryModels.FavoriteItem;
+import com.brivotor.data.model.FavoriteItem;
 import com.brivotor.views.DragItemLayout;
 
 /**

@@ -3,7 +3,7 @@ package com.brivotor.fragments;
 import android.view.View;
 
 import com.brivotor.data.DataManager;
-import com.brivotor.data.HistoryModels.HistoryItem;
+import com.brivotor.data.model.HistoryItem;
 import com.brivotor.views.DragItemLayout;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brivotor.activities.CollectionActivity;
 import com.brivotor.activities.MainActivity;
-import com.brivotor.data.HistoryModels.FavoriteItem;
+import com.brivotor.data.model.FavoriteItem;
 
 /**
  * Opens the favorite's URL in MainActivity.

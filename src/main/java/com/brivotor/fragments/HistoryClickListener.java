@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.brivotor.activities.CollectionActivity;
 import com.brivotor.activities.MainActivity;
-import com.brivotor.data.HistoryModels.HistoryItem;
+import com.brivotor.data.model.HistoryItem;
 
 /**
  * Opens the history entry's URL in MainActivity.

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.brivotor.data.DataManager;
-import com.brivotor.data.HistoryModels.HistoryItem;
+import com.brivotor.data.model.HistoryItem;
 
 /**
  * Drives the progress bar and records a history entry whenever a page title arrives.

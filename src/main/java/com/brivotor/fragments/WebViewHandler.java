@@ -64,7 +64,7 @@ class WebViewHandler extends WebViewClient {
         // while loading.
         d.setLevel(1);
         fragment.mTitleRefresh.setEnabled(true);
-        PageLoadingHelper.getInstance().updateNavigation(true, fragment.canGoForward());
+        PageLoadingHelper.getInstance().updateNavigationState(true, fragment.canGoForward());
     }
 
     @Override
@@ -76,7 +76,7 @@ class WebViewHandler extends WebViewClient {
         fragment.mTitleRefresh.setEnabled(false);
         fragment.mProgressBar.setProgress(0);
         // Forward is reported as false during a load. The real value is passed in onPageFinished.
-        PageLoadingHelper.getInstance().updateNavigation(true, false);
+        PageLoadingHelper.getInstance().updateNavigationState(true, false);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.brivotor.controller.StackController;
-import com.brivotor.db.FavoriteDao;
-import com.brivotor.db.model.FavoriteItem;
+import com.brivotor.stack.StackController;
+import com.brivotor.data.FavoriteDao;
+import com.brivotor.data.model.FavoriteItem;
 import com.brivotor.fragments.StackHoldFragment;
-import com.brivotor.util.UrlUtils;
+import com.brivotor.utils.UrlUtils;
 
 /**
  * Chooses the collect button's state just before the menu appears, then makes the layout visible.
@@ -24,7 +24,7 @@ class ScrollMenuShowListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         super.onAnimationStart(animation);
-        StackHoldFragment fragment = StackController.getInstance().getCurrentFragment();
+        StackHoldFragment fragment = StackController.getInstance().getTopFragment();
         if (fragment == null) {
             menuLayout.mScollMenuBtnCollect.setEnabled(false);
         } else {

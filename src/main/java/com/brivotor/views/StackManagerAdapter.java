@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.js.movie.R;
-import com.brivotor.controller.StackController;
+import com.brivotor.stack.StackController;
 import com.brivotor.fragments.StackHoldFragment;
 
 import java.util.List;
@@ -32,7 +32,7 @@ class StackManagerAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         StackController c = StackController.getInstance();
-        return c == null ? 0 : c.size();
+        return c == null ? 0 : c.getSize();
     }
 
     @Override
@@ -45,12 +45,12 @@ class StackManagerAdapter extends RecyclerView.Adapter {
         StackController controller = StackController.getInstance();
         // An out-of-range position or a missing fragment leaves the holder with its earlier
         // content.
-        if (null != controller && controller.size() > position) {
+        if (null != controller && controller.getSize() > position) {
             List<StackHoldFragment> fragmentList = controller.getFragments();
             if (null != fragmentList) {
                 StackHoldFragment fragment = fragmentList.get(position);
                 if (null != fragment) {
-                    boolean isCurrent = fragment == controller.getCurrentFragment();
+                    boolean isCurrent = fragment == controller.getTopFragment();
                     // Needs the container to have a background; level 1 marks the current
                     // fragment.
                     holder.item_container_layout.getBackground().setLevel(!isCurrent ? 0 : 1);

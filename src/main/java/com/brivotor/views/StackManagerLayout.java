@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.js.movie.R;
-import com.brivotor.controller.StackController;
+import com.brivotor.stack.StackController;
 import com.brivotor.fragments.StackHoldFragment;
 
 /**
@@ -122,7 +122,7 @@ public class StackManagerLayout extends RelativeLayout {
 
     @OnClick(R.id.view_stack_manager_btn_create)
     public void onCreate(View v) {
-        StackController.getInstance().addFragment(StackHoldFragment.newInstance());
+        StackController.getInstance().push(StackHoldFragment.newInstance());
         hide();
     }
 
@@ -130,7 +130,7 @@ public class StackManagerLayout extends RelativeLayout {
     public void onRemove(View v) {
         // A fresh fragment is added after clearing, so the stack is not left empty.
         StackController.getInstance().clear();
-        StackController.getInstance().addFragment(StackHoldFragment.newInstance());
+        StackController.getInstance().push(StackHoldFragment.newInstance());
         hide();
     }
 }

@@ -79,6 +79,10 @@ public class Realm {
         return object;
     }
 
+    /** The stand-in keeps one instance open for the app's life, so closing a reference frees nothing. */
+    public void close() {
+    }
+
     public <E> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(objectsOf(clazz), clazz);
     }

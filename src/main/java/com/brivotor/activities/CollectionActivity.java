@@ -92,4 +92,11 @@ public class CollectionActivity extends BaseActivity {
         // Runs after bind because it uses mViewPager, mTabLayout and mBannerContainerLayout.
         getHandler();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the banner's refresh, which would otherwise keep the finished activity.
+        bannerView.destroy();
+        super.onDestroy();
+    }
 }

@@ -45,6 +45,7 @@ public class CollectionActivity_ViewBinding<T extends CollectionActivity> implem
         target.mViewPager = null;
         target.mBannerContainerLayout = null;
 
+        backView.setOnClickListener(null);
         backView = null;
     }
 }

@@ -282,6 +282,13 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
         new Handler().postDelayed(new MainInterstitialRunnable(this), 3600L);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the banner's refresh, which would otherwise keep the finished activity.
+        bannerView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * The banner is visible only while back navigation is unavailable. Drawable level 1 marks a
      * disabled button and level 2 an enabled one, the same for both arrows.

@@ -71,10 +71,15 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.mStackManagerLayout = null;
         target.mBannerContainerLayout = null;
 
+        forwardView.setOnClickListener(null);
         forwardView = null;
+        stackView.setOnClickListener(null);
         stackView = null;
+        backView.setOnClickListener(null);
         backView = null;
+        homeView.setOnClickListener(null);
         homeView = null;
+        menuView.setOnClickListener(null);
         menuView = null;
     }
 }

@@ -189,4 +189,11 @@ public class SearchActivity extends BaseActivity {
         // prefilled.
         loadIntentArguments();
     }
+
+    @Override
+    protected void onDestroy() {
+        // Stops the banner's refresh, which would otherwise keep the finished activity.
+        bannerView.destroy();
+        super.onDestroy();
+    }
 }

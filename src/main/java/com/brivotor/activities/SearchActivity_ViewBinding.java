@@ -55,7 +55,9 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
         target.mStatusBarHolder = null;
         target.mBannerContainerLayout = null;
 
+        searchView.setOnClickListener(null);
         searchView = null;
+        clearView.setOnClickListener(null);
         clearView = null;
     }
 }

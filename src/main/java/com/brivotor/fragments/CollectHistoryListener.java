@@ -39,6 +39,7 @@ class CollectHistoryListener implements View.OnClickListener {
             realm.beginTransaction();
             realm.copyToRealm(addItem);
             realm.commitTransaction();
+            realm.close();
             adapter.notifyDataSetChanged();
         }
     }

@@ -15,6 +15,7 @@ import com.js.movie.R;
 import com.brivotor.data.FavoriteDao;
 import com.brivotor.data.model.FavoriteItem;
 
+import java.util.Collections;
 import java.util.List;
 
 public class CollectionsCollectionsFragment extends BaseFragment {
@@ -51,8 +52,8 @@ public class CollectionsCollectionsFragment extends BaseFragment {
     }
 
     /**
-     * Queries favorites on every call. A null or empty result only makes the empty layout visible;
-     * the adapter is not given data.
+     * Queries favorites on every call. A null or empty result makes the empty layout visible and
+     * empties the adapter, so rows removed elsewhere go.
      */
     private void loadData() {
 
@@ -66,6 +67,8 @@ public class CollectionsCollectionsFragment extends BaseFragment {
         } else {
 
             mEmptyLayout.setVisibility(View.VISIBLE);
+
+            getAdapter().setItems(Collections.<FavoriteItem>emptyList());
         }
     }
 

@@ -15,6 +15,7 @@ import com.js.movie.R;
 import com.brivotor.data.DataManager;
 import com.brivotor.data.model.HistoryItem;
 
+import java.util.Collections;
 import java.util.List;
 
 public class CollectionsHistoriesFragment extends BaseFragment {
@@ -51,8 +52,8 @@ public class CollectionsHistoriesFragment extends BaseFragment {
     }
 
     /**
-     * Reads histories on every call. A null or empty list only shows the empty layout; the adapter
-     * is not given data.
+     * Reads histories on every call. A null or empty list shows the empty layout and empties the
+     * adapter, so entries cleared elsewhere go.
      */
     private void loadData() {
 
@@ -66,6 +67,8 @@ public class CollectionsHistoriesFragment extends BaseFragment {
         } else {
 
             mEmptyLayout.setVisibility(View.VISIBLE);
+
+            getAdapter().setItems(Collections.<HistoryItem>emptyList());
         }
     }
 

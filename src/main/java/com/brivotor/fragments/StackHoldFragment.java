@@ -1,6 +1,5 @@
 package com.brivotor.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -212,12 +211,18 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
     }
 
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Adds home and makes it current, so getCurrentFragment does not create a second one
-        // later.
-        addFragment(HomeFragment.newInstance(), "tag.home.fragment");
+        // later. A restored holder gets its pages back from the child manager instead, and the
+        // one not hidden is current.
+        if (savedInstanceState == null) {
+            addFragment(HomeFragment.newInstance(), "tag.home.fragment");
+        } else {
+            Fragment web = findFragmentByTag2("tag.web.fragment");
+            setCurrentFragment(web != null && !web.isHidden() ? web : findFragmentByTag2("tag.home.fragment"));
+        }
     }
 
     @Override

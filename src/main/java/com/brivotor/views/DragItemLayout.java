@@ -41,7 +41,8 @@ public class DragItemLayout extends FrameLayout {
     }
 
     /**
-     * Only this constructor reads attributes, so only XML inflation can set itemContainer.
+     * Only this constructor reads attributes, so only XML inflation can set itemContainer. Without
+     * it the row takes no drag and closeMenu does nothing.
      */
     public DragItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -156,8 +157,8 @@ public class DragItemLayout extends FrameLayout {
     }
 
     public void closeMenu() {
-        // Does nothing when the row is already closed or a settle is still running.
-        if (itemContainer.getLeft() != 0 && !dragHelper.continueSettling(true)) {
+        // Does nothing when the row has no item, is already closed or a settle is still running.
+        if (itemContainer != null && itemContainer.getLeft() != 0 && !dragHelper.continueSettling(true)) {
             dragHelper.smoothSlideViewTo(itemContainer, 0, 0);
             invalidate();
         }
@@ -186,6 +187,10 @@ public class DragItemLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // A row with no item has nothing to drag.
+        if (itemContainer == null) {
+            return false;
+        }
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (itemContainer.getLeft() != 0) {
                 Rect rect = new Rect();
@@ -204,7 +209,9 @@ public class DragItemLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        dragHelper.processTouchEvent(event);
+        if (itemContainer != null) {
+            dragHelper.processTouchEvent(event);
+        }
         // Always consumes the event so the helper gets the whole gesture after ACTION_DOWN.
         return true;
     }

@@ -36,6 +36,11 @@ public class ScrollMenuLayout extends RelativeLayout {
      */
     int slideDistance;
 
+    /**
+     * The last show or hide started. The next one cancels it, so the two never run together.
+     */
+    private AnimatorSet animatorSet;
+
     public ScrollMenuLayout(Context context) {
         super(context);
         init();
@@ -71,8 +76,8 @@ public class ScrollMenuLayout extends RelativeLayout {
     }
 
     /**
-     * Animates from the current offset, so a show interrupting a hide continues from where it is.
-     * Takes 240ms, against 160ms for hide.
+     * Animates from the current offset, so a show interrupting a hide continues from where it is;
+     * the hide is cancelled first. Takes 240ms, against 160ms for hide.
      */
     public void show() {
         ObjectAnimator y = ObjectAnimator.ofFloat(mContainerLayout, "translationY", mContainerLayout.getTranslationY(), 0 -
@@ -82,6 +87,10 @@ public class ScrollMenuLayout extends RelativeLayout {
         set.play(y).with(alpha);
         set.addListener(new ScrollMenuShowListener(this));
         set.setDuration(240);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        animatorSet = set;
         set.start();
     }
 
@@ -97,6 +106,10 @@ public class ScrollMenuLayout extends RelativeLayout {
         set.play(y).with(alpha);
         set.addListener(new ScrollMenuHideListener(this));
         set.setDuration(160);
+        if (animatorSet != null) {
+            animatorSet.cancel();
+        }
+        animatorSet = set;
         set.start();
     }
 

@@ -72,7 +72,8 @@ class StackManagerAdapter extends RecyclerView.Adapter {
                 LayoutInflater.from(outerLayout.getContext()).
                         inflate(
                                 R.layout.item_stack_manager_recycler_view,
-                                null
+                                parent,
+                                false
                         )
         );
     }

@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brivotor.data.DataManager;
 import com.brivotor.data.FavoriteDao;
+import com.brivotor.data.model.HistoryItem;
 import com.brivotor.fragments.CollectionsCollectionsFragment;
 import com.brivotor.fragments.CollectionsCollectionsFragment$InnerViewHolder;
 import com.brivotor.fragments.CollectionsHistoriesFragment;
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectionActivityTest {
@@ -110,6 +113,45 @@ public class CollectionActivityTest {
                 (CollectionsCollectionsFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         tap(((ViewGroup) last.item_drag_layout.getChildAt(0)).getChildAt(0));
         assertEquals(View.VISIBLE, fragment.mEmptyLayout.getVisibility());
+    }
+
+    @Test
+    public void aRowWithoutItsItemLayoutTakesTouchesAndClosesItsMenu() {
+        DragItemLayout row = new DragItemLayout(RuntimeEnvironment.getApplication());
+        ((ViewGroup) open().findViewById(android.R.id.content)).addView(row);
+        row.closeMenu();
+        long now = SystemClock.uptimeMillis();
+        assertTrue(row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0)));
+        assertTrue(row.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 100, 5, 0)));
+    }
+
+    @Test
+    public void aTabShownAgainDropsTheRowsRemovedMeanwhile() {
+        FavoriteDao.getInstance(RuntimeEnvironment.getApplication()).insert("A", "https://example.com/a");
+        HistoryItem visit = new HistoryItem();
+        visit.setUrl("https://example.com/b");
+        DataManager.getInstance().addHistory(visit);
+        CollectionActivity activity = open();
+        CollectionsCollectionsFragment favorites =
+                (CollectionsCollectionsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        CollectionsHistoriesFragment histories =
+                (CollectionsHistoriesFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(1, favorites.mRecyclerView.getAdapter().getItemCount());
+        activity.mViewPager.setCurrentItem(1);
+        idle(500);
+        assertEquals(1, histories.mRecyclerView.getAdapter().getItemCount());
+
+        FavoriteDao.getInstance(activity).deleteByUrl("https://example.com/a");
+        activity.mViewPager.setCurrentItem(0);
+        idle(500);
+        assertEquals(0, favorites.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, favorites.mEmptyLayout.getVisibility());
+
+        DataManager.getInstance().deleteHistory(visit.getId());
+        activity.mViewPager.setCurrentItem(1);
+        idle(500);
+        assertEquals(0, histories.mRecyclerView.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, histories.mEmptyLayout.getVisibility());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.brivotor.fragments.HomeFragment;
 import com.brivotor.fragments.StackHoldFragment;
 import com.brivotor.fragments.WebFragment;
 import com.brivotor.stack.StackController;
+import com.brivotor.views.ScrollMenuLayout;
 import com.brivotor.views.StackManagerLayout$InnerViewHolder;
 import com.bumptech.glide.Glide;
 import com.js.movie.R;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -287,6 +289,37 @@ public class MainActivityTest {
         tap(main.findViewById(R.id.view_scroll_menu_layout_collections));
         assertEquals(CollectionActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMenuShownWhileItsHideRunsStaysShown() {
+        ScrollMenuLayout menu = main.mScrollMenuLayout;
+        menu.show();
+        idle(500);
+        menu.hide();
+        menu.show();
+        idle(500);
+        assertTrue(menu.isMenuShowing());
+        assertEquals(View.VISIBLE, menu.getVisibility());
+    }
+
+    @Test
+    public void aStackRestoredWithItsActivityKeepsItsOnePageOfEachKind() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(500);
+        controller.get().openUrl("https://example.com/b");
+        idle(500);
+        controller.recreate();
+        idle(500);
+        StackHoldFragment restored =
+                (StackHoldFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertEquals(2, restored.getChildFragmentManager().getFragments().size());
+        assertTrue(restored.isWebShown());
+        restored.goBack();
+        idle(500);
+        assertEquals(2, restored.getChildFragmentManager().getFragments().size());
+        assertSame(restored.getChildFragmentManager().findFragmentByTag("tag.home.fragment"),
+                restored.getCurrentFragment());
     }
 
     @Test

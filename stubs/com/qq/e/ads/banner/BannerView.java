@@ -17,4 +17,8 @@ public class BannerView extends FrameLayout {
 
     public void setRefresh(int seconds) {
     }
+
+    /** The stand-in never refreshes, so there is nothing to stop. */
+    public void destroy() {
+    }
 }

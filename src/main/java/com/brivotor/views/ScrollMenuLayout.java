@@ -37,7 +37,7 @@ public class ScrollMenuLayout extends RelativeLayout {
     int slideDistance;
 
     /**
-     * The last show or hide started. The next one cancels it, so the two never run together.
+     * The last show or hide started; see start.
      */
     private AnimatorSet animatorSet;
 
@@ -87,6 +87,13 @@ public class ScrollMenuLayout extends RelativeLayout {
         set.play(y).with(alpha);
         set.addListener(new ScrollMenuShowListener(this));
         set.setDuration(240);
+        start(set);
+    }
+
+    /**
+     * Cancels the show or hide still running, so the two never run together, then starts this one.
+     */
+    private void start(AnimatorSet set) {
         if (animatorSet != null) {
             animatorSet.cancel();
         }
@@ -106,11 +113,7 @@ public class ScrollMenuLayout extends RelativeLayout {
         set.play(y).with(alpha);
         set.addListener(new ScrollMenuHideListener(this));
         set.setDuration(160);
-        if (animatorSet != null) {
-            animatorSet.cancel();
-        }
-        animatorSet = set;
-        set.start();
+        start(set);
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
-import com.image.loader.ImageLoader;
 import com.js.movie.R;
 import com.brivotor.bean.NavigationItem;
 import com.brivotor.bean.NavigationObject;
@@ -71,7 +71,7 @@ class NavigationAdapter extends RecyclerView.Adapter<HomeFragment$InnerViewHolde
      */
     public void bindItem(HomeFragment$InnerViewHolder holder, int position) {
         NavigationItem item = getItems().get(position);
-        (ImageLoader.with(fragment))
+        Glide.with(fragment)
                 .load(item.getIcon())
                 .placeholder(R.drawable.ic_navigation_site_default)
                 .error(R.drawable.ic_navigation_site_default)

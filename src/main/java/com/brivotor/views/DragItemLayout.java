@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.brivotor.StyleAttrs;
+import com.js.movie.R;
 
 /**
  * Swipe-to-reveal row. The menu container sits at index 0 and itemContainer is drawn on top of it;
@@ -53,13 +53,13 @@ public class DragItemLayout extends FrameLayout {
     private void parseAttributes(AttributeSet attrs) {
         // itemContainer is created only when an index of 0 comes back here; otherwise it stays
         // null.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, StyleAttrs.DragMenuView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.DragMenuView);
         if (ta != null) {
             int N = ta.getIndexCount();
             if (N > 0) {
                 for (int i = 0; i < N; i++) {
                     int attr = ta.getIndex(i);
-                    if (attr == 0) {
+                    if (attr == R.styleable.DragMenuView_itemLayout) {
                         itemContainer = inflate(getContext(), ta.getResourceId(attr, -1), null);
                         // Index -1 appends, so itemContainer goes above the menu container added
                         // in init. This uses super.addView to get past the index-0 overrides

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.js.movie.R;
 
-public class SearchActivity$InnerHistoryViewHolder_ViewBinding<T extends SearchActivity$InnerHistoryViewHolder> implements Unbinder {
+public class SearchActivity$InnerHistoryViewHolder_ViewBinding<T extends SearchActivity.InnerHistoryViewHolder> implements Unbinder {
     protected T target;
 
     /**

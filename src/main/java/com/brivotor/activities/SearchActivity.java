@@ -196,4 +196,37 @@ public class SearchActivity extends BaseActivity {
         bannerView.destroy();
         super.onDestroy();
     }
+
+    /**
+     * One history row: dividers above and below, a title, a URL and an icon. It keeps a reference to
+     * the owning SearchActivity.
+     */
+    public static class InnerHistoryViewHolder extends RecyclerView.ViewHolder {
+        ////////////////////////////////////////////////////////////////////////////////////////////////
+        // Variables.
+        ////////////////////////////////////////////////////////////////////////////////////////////////
+        @BindView(R.id.item_activity_search_recycler_view_item_div_t)
+        public View item_div_t;
+
+        @BindView(R.id.item_activity_search_recycler_view_item_div_b)
+        public View item_div_b;
+
+        @BindView(R.id.item_activity_search_recycler_view_title)
+        public TextView item_title;
+
+        @BindView(R.id.item_activity_search_recycler_view_url)
+        public TextView item_url;
+
+        @BindView(R.id.item_activity_search_recycler_view_ic)
+        public ImageView item_icon;
+
+        final SearchActivity activity;
+
+        public InnerHistoryViewHolder(SearchActivity activity, View view) {
+            super(view);
+            this.activity = activity;
+            // bind views.
+            ButterKnife.bind(this, view);
+        }
+    }
 }

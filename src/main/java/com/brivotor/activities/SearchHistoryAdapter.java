@@ -52,7 +52,7 @@ class SearchHistoryAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Layouts are inflated with a null parent, so the root layout params from XML are not applied.
     if (viewType == 1) {
-      return new SearchActivity$InnerHistoryViewHolder(activity,
+      return new SearchActivity.InnerHistoryViewHolder(activity,
           LayoutInflater.from(activity.getActivityContext())
               .inflate(R.layout.item_activity_search_recycler_view, null));
     }
@@ -70,11 +70,11 @@ class SearchHistoryAdapter extends RecyclerView.Adapter {
     if (holder == null) {
       return;
     }
-    if (holder instanceof SearchActivity$InnerHistoryViewHolder) {
+    if (holder instanceof SearchActivity.InnerHistoryViewHolder) {
       // position indexes the list directly. It is always below size, because the last position
       // belongs to the clear row.
       final HistoryItem2 item = getHistoryItems().get(position);
-      final SearchActivity$InnerHistoryViewHolder historyViewHolder = (SearchActivity$InnerHistoryViewHolder) holder;
+      final SearchActivity.InnerHistoryViewHolder historyViewHolder = (SearchActivity.InnerHistoryViewHolder) holder;
 
       // Type 1 items get the type-1 icon and a visible URL line. Every other type hides the URL.
       historyViewHolder.item_icon.setImageResource(item.getType() == 1 ?

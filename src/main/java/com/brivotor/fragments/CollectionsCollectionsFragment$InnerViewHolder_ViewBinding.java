@@ -13,7 +13,7 @@ import com.brivotor.views.DragItemLayout;
  * Each view is required. A missing id throws with the quoted field name in the message, and a view
  * of the wrong type fails the cast.
  */
-public class CollectionsCollectionsFragment$InnerViewHolder_ViewBinding<T extends CollectionsCollectionsFragment$InnerViewHolder> implements Unbinder {
+public class CollectionsCollectionsFragment$InnerViewHolder_ViewBinding<T extends CollectionsCollectionsFragment.InnerViewHolder> implements Unbinder {
   protected T target;
 
   public CollectionsCollectionsFragment$InnerViewHolder_ViewBinding(T target, View source) {

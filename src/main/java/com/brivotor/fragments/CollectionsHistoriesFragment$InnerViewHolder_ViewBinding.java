@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.js.movie.R;
 import com.brivotor.views.DragItemLayout;
 
-public class CollectionsHistoriesFragment$InnerViewHolder_ViewBinding<T extends CollectionsHistoriesFragment$InnerViewHolder> implements Unbinder {
+public class CollectionsHistoriesFragment$InnerViewHolder_ViewBinding<T extends CollectionsHistoriesFragment.InnerViewHolder> implements Unbinder {
   protected T target;
 
   /**

@@ -6,7 +6,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,6 +16,7 @@ import butterknife.ButterKnife;
 import com.js.movie.R;
 import com.brivotor.data.DataManager;
 import com.brivotor.data.model.HistoryItem;
+import com.brivotor.views.DragItemLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -110,5 +113,35 @@ public class CollectionsHistoriesFragment extends BaseFragment {
 
             loadData();
         }
+    }
+
+    /**
+     * Holds one history row, including the collect icon. Fields are filled from itemView in the
+     * constructor, which throws if a required id is missing.
+     */
+    public static class InnerViewHolder extends RecyclerView.ViewHolder {
+        /**
+         * Owning fragment, held for the holder's lifetime.
+         */
+        final CollectionsHistoriesFragment fragment;
+
+        public InnerViewHolder(CollectionsHistoriesFragment fragment, View itemView) {
+            super(itemView);
+            this.fragment = fragment;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @BindView(R.id.container_item_histories_recycler_view_collect)
+        public ImageView item_collect;
+        @BindView(R.id.item_histories_recycler_view_item_div_b)
+        public View item_div_b;
+        @BindView(R.id.item_histories_recycler_view_item_div_t)
+        public View item_div_t;
+        @BindView(R.id.item_histories_recycler_view_drag_item_layout)
+        public DragItemLayout item_drag_layout;
+        @BindView(R.id.container_item_histories_recycler_view_title)
+        public TextView item_title;
+        @BindView(R.id.container_item_histories_recycler_view_url)
+        public TextView item_url;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * Lists saved favorites. Each bind gives its row a delete menu item and an open-on-tap listener,
  * both tied to that row's item.
  */
-class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragment$InnerViewHolder> {
+class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragment.InnerViewHolder> {
 
     final CollectionsCollectionsFragment fragment;
     private List<FavoriteItem> items;
@@ -32,12 +32,12 @@ class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragme
     }
 
     @Override
-    public CollectionsCollectionsFragment$InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CollectionsCollectionsFragment.InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(CollectionsCollectionsFragment$InnerViewHolder holder, int position) {
+    public void onBindViewHolder(CollectionsCollectionsFragment.InnerViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
@@ -45,7 +45,7 @@ class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragme
      * Holders are recycled, so every bind replaces the swipe menu and the click listener instead
      * of adding to them.
      */
-    public void bindItem(CollectionsCollectionsFragment$InnerViewHolder holder, int position) {
+    public void bindItem(CollectionsCollectionsFragment.InnerViewHolder holder, int position) {
         FavoriteItem item = getItems().get(position);
 
         holder.item_title.setText(item.getTitle());
@@ -75,9 +75,9 @@ class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragme
         notifyDataSetChanged();
     }
 
-    public CollectionsCollectionsFragment$InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public CollectionsCollectionsFragment.InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_collections_recycler_view, null);
-        return new CollectionsCollectionsFragment$InnerViewHolder(fragment, convertView);
+        return new CollectionsCollectionsFragment.InnerViewHolder(fragment, convertView);
     }
 
     /**

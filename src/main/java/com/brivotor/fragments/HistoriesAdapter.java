@@ -18,7 +18,7 @@ import java.util.List;
  * Lists browsing history. Each row also shows a star whose selected state means the URL is saved
  * as a favorite.
  */
-class HistoriesAdapter extends RecyclerView.Adapter<CollectionsHistoriesFragment$InnerViewHolder> {
+class HistoriesAdapter extends RecyclerView.Adapter<CollectionsHistoriesFragment.InnerViewHolder> {
 
     private List<HistoryItem> items;
     final CollectionsHistoriesFragment fragment;
@@ -34,17 +34,17 @@ class HistoriesAdapter extends RecyclerView.Adapter<CollectionsHistoriesFragment
     }
 
     @Override
-    public CollectionsHistoriesFragment$InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CollectionsHistoriesFragment.InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(CollectionsHistoriesFragment$InnerViewHolder holder, int position) {
+    public void onBindViewHolder(CollectionsHistoriesFragment.InnerViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
 
-    public void bindItem(CollectionsHistoriesFragment$InnerViewHolder holder, int position) {
+    public void bindItem(CollectionsHistoriesFragment.InnerViewHolder holder, int position) {
         HistoryItem item = getItems().get(position);
 
         holder.item_title.setText(item.getTitle());
@@ -79,9 +79,9 @@ class HistoriesAdapter extends RecyclerView.Adapter<CollectionsHistoriesFragment
         notifyDataSetChanged();
     }
 
-    public CollectionsHistoriesFragment$InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public CollectionsHistoriesFragment.InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_histories_recycler_view, null);
-        return new CollectionsHistoriesFragment$InnerViewHolder(fragment, convertView);
+        return new CollectionsHistoriesFragment.InnerViewHolder(fragment, convertView);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 
 import com.js.movie.R;
 
-public class HomeFragment$InnerViewHolder_ViewBinding<T extends HomeFragment$InnerViewHolder> implements Unbinder {
+public class HomeFragment$InnerViewHolder_ViewBinding<T extends HomeFragment.InnerViewHolder> implements Unbinder {
   protected T target;
 
   /**

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -68,5 +69,21 @@ public class HomeFragment extends BaseFragment implements TitleProvider {
     @Override
     public String getSubtitle() {
         return "首页";
+    }
+
+    /**
+     * Grid cell holder. The constructor binds the single image view from itemView.
+     */
+    public static class InnerViewHolder extends RecyclerView.ViewHolder {
+        final HomeFragment fragment;
+
+        public InnerViewHolder(HomeFragment fragment, View itemView) {
+            super(itemView);
+            this.fragment = fragment;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @BindView(R.id.item_homepage_recycler_view_image)
+        public ImageView item_view;
     }
 }

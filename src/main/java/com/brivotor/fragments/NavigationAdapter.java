@@ -19,7 +19,7 @@ import java.util.List;
  * Home-page shortcut grid. Entries are read once from config/navigation.json and never change
  * afterwards.
  */
-class NavigationAdapter extends RecyclerView.Adapter<HomeFragment$InnerViewHolder> {
+class NavigationAdapter extends RecyclerView.Adapter<HomeFragment.InnerViewHolder> {
 
     private List<NavigationItem> items;
     final HomeFragment fragment;
@@ -57,19 +57,19 @@ class NavigationAdapter extends RecyclerView.Adapter<HomeFragment$InnerViewHolde
     }
 
     @Override
-    public HomeFragment$InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public HomeFragment.InnerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return buildViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(HomeFragment$InnerViewHolder holder, int position) {
+    public void onBindViewHolder(HomeFragment.InnerViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
     /**
      * The same default icon is shown while the image loads and if it fails.
      */
-    public void bindItem(HomeFragment$InnerViewHolder holder, int position) {
+    public void bindItem(HomeFragment.InnerViewHolder holder, int position) {
         NavigationItem item = getItems().get(position);
         Glide.with(fragment)
                 .load(item.getIcon())
@@ -80,9 +80,9 @@ class NavigationAdapter extends RecyclerView.Adapter<HomeFragment$InnerViewHolde
         holder.item_view.setOnClickListener(new NavigationClickListener(this, position));
     }
 
-    public HomeFragment$InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
+    public HomeFragment.InnerViewHolder buildViewHolder(ViewGroup parent, int viewType) {
         View convertView = LayoutInflater.from(fragment.getContext()).inflate(R.layout.item_homepage_recycler_view, null);
-        return new HomeFragment$InnerViewHolder(fragment, convertView);
+        return new HomeFragment.InnerViewHolder(fragment, convertView);
     }
 
 }

@@ -38,10 +38,10 @@ class StackManagerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder comes from createItemHolder, so the cast holds.
-        bindItem((StackManagerLayout$InnerViewHolder)holder, position);
+        bindItem((StackManagerLayout.InnerViewHolder)holder, position);
     }
 
-    public void bindItem(StackManagerLayout$InnerViewHolder holder, final int position) {
+    public void bindItem(StackManagerLayout.InnerViewHolder holder, final int position) {
         StackController controller = StackController.getInstance();
         // An out-of-range position or a missing fragment leaves the holder with its earlier
         // content.
@@ -67,8 +67,8 @@ class StackManagerAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public StackManagerLayout$InnerViewHolder createItemHolder(ViewGroup parent, int viewType) {
-        return new StackManagerLayout$InnerViewHolder(outerLayout,
+    public StackManagerLayout.InnerViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        return new StackManagerLayout.InnerViewHolder(outerLayout,
                 LayoutInflater.from(outerLayout.getContext()).
                         inflate(
                                 R.layout.item_stack_manager_recycler_view,

@@ -12,7 +12,7 @@ import com.js.movie.R;
 /**
  * Binds the four row views; each one is required and type-checked.
  */
-public class StackManagerLayout$InnerViewHolder_ViewBinding<T extends StackManagerLayout$InnerViewHolder> implements Unbinder {
+public class StackManagerLayout$InnerViewHolder_ViewBinding<T extends StackManagerLayout.InnerViewHolder> implements Unbinder {
     protected T target;
 
     public StackManagerLayout$InnerViewHolder_ViewBinding(T target, View source) {

@@ -21,9 +21,7 @@ import com.brivotor.data.DataManager;
 import com.brivotor.data.FavoriteDao;
 import com.brivotor.data.model.HistoryItem;
 import com.brivotor.fragments.CollectionsCollectionsFragment;
-import com.brivotor.fragments.CollectionsCollectionsFragment$InnerViewHolder;
 import com.brivotor.fragments.CollectionsHistoriesFragment;
-import com.brivotor.fragments.CollectionsHistoriesFragment$InnerViewHolder;
 import com.brivotor.fragments.WebFragment;
 import com.brivotor.stack.StackController;
 import com.brivotor.views.DragItemLayout;
@@ -89,8 +87,8 @@ public class CollectionActivityTest {
         assertEquals(View.GONE, fragment.mEmptyLayout.getVisibility());
         RecyclerView list = fragment.mRecyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
-        CollectionsCollectionsFragment$InnerViewHolder newest =
-                (CollectionsCollectionsFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
+        CollectionsCollectionsFragment.InnerViewHolder newest =
+                (CollectionsCollectionsFragment.InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("B", newest.item_title.getText().toString());
         assertEquals("https://example.com/b", newest.item_url.getText().toString());
 
@@ -109,8 +107,8 @@ public class CollectionActivityTest {
         assertNull(FavoriteDao.getInstance(activity).findByUrl("https://example.com/b"));
         assertNotNull(FavoriteDao.getInstance(activity).findByUrl("https://example.com/a"));
 
-        CollectionsCollectionsFragment$InnerViewHolder last =
-                (CollectionsCollectionsFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
+        CollectionsCollectionsFragment.InnerViewHolder last =
+                (CollectionsCollectionsFragment.InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         tap(((ViewGroup) last.item_drag_layout.getChildAt(0)).getChildAt(0));
         assertEquals(View.VISIBLE, fragment.mEmptyLayout.getVisibility());
     }
@@ -172,19 +170,19 @@ public class CollectionActivityTest {
         RecyclerView list = fragment.mRecyclerView;
         assertEquals(View.GONE, fragment.mEmptyLayout.getVisibility());
         assertEquals(2, list.getAdapter().getItemCount());
-        CollectionsHistoriesFragment$InnerViewHolder row =
-                (CollectionsHistoriesFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
+        CollectionsHistoriesFragment.InnerViewHolder row =
+                (CollectionsHistoriesFragment.InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         assertEquals("title https://example.com/b", row.item_title.getText().toString());
         assertEquals("https://example.com/b", row.item_url.getText().toString());
 
         assertFalse(row.item_collect.isSelected());
         tap(row.item_collect);
         assertNotNull(FavoriteDao.getInstance(activity).findByUrl("https://example.com/b"));
-        row = (CollectionsHistoriesFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
+        row = (CollectionsHistoriesFragment.InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         assertTrue(row.item_collect.isSelected());
         tap(row.item_collect);
         assertNull(FavoriteDao.getInstance(activity).findByUrl("https://example.com/b"));
-        row = (CollectionsHistoriesFragment$InnerViewHolder) list.findViewHolderForAdapterPosition(0);
+        row = (CollectionsHistoriesFragment.InnerViewHolder) list.findViewHolderForAdapterPosition(0);
         assertFalse(row.item_collect.isSelected());
 
         tap(row.item_drag_layout.getItemContainerView());
@@ -200,7 +198,7 @@ public class CollectionActivityTest {
         CollectionsHistoriesFragment left =
                 (CollectionsHistoriesFragment) reopened.getSupportFragmentManager().getFragments().get(1);
         assertEquals(1, left.mRecyclerView.getAdapter().getItemCount());
-        CollectionsHistoriesFragment$InnerViewHolder kept = (CollectionsHistoriesFragment$InnerViewHolder)
+        CollectionsHistoriesFragment.InnerViewHolder kept = (CollectionsHistoriesFragment.InnerViewHolder)
                 left.mRecyclerView.findViewHolderForAdapterPosition(0);
         assertEquals("https://example.com/a", kept.item_url.getText().toString());
     }

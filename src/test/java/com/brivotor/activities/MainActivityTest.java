@@ -26,7 +26,7 @@ import com.brivotor.fragments.StackHoldFragment;
 import com.brivotor.fragments.WebFragment;
 import com.brivotor.stack.StackController;
 import com.brivotor.views.ScrollMenuLayout;
-import com.brivotor.views.StackManagerLayout$InnerViewHolder;
+import com.brivotor.views.StackManagerLayout;
 import com.bumptech.glide.Glide;
 import com.js.movie.R;
 
@@ -215,8 +215,8 @@ public class MainActivityTest {
         assertEquals(0, StackController.getInstance().getSize());
     }
 
-    private StackManagerLayout$InnerViewHolder stackRow(int position) {
-        return (StackManagerLayout$InnerViewHolder) main.mStackManagerLayout.mRecyclerView
+    private StackManagerLayout.InnerViewHolder stackRow(int position) {
+        return (StackManagerLayout.InnerViewHolder) main.mStackManagerLayout.mRecyclerView
                 .findViewHolderForAdapterPosition(position);
     }
 

@@ -40,7 +40,7 @@ public class CollectionActivity extends BaseActivity {
     ////////////////////////////////////////////////////////////////////////////////////////////////
     private CollectionsPagerAdapter pagerAdapter;
 
-    private void getHandler() {
+    private void initViews() {
         // The adapter is set before setupWithViewPager so the tabs are built from its page titles.
         mViewPager.setAdapter(getPagerAdapter());
         mTabLayout.setupWithViewPager(mViewPager);
@@ -90,7 +90,7 @@ public class CollectionActivity extends BaseActivity {
                     StatusBarUtils.getStatusBarHeight(getActivityContext());
         }
         // Runs after bind because it uses mViewPager, mTabLayout and mBannerContainerLayout.
-        getHandler();
+        initViews();
     }
 
     @Override

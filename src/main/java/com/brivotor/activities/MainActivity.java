@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
         } while (false);
     }
 
-    final void scheduleDelayedAction() {
+    final void openCollectionsDelayed() {
         // new Handler() binds to the calling thread's Looper, so call this on the main thread.
         // OpenCollectionRunnable runs 240 ms later.
         Handler handler = new Handler();

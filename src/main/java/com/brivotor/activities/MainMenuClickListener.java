@@ -21,7 +21,7 @@ class MainMenuClickListener implements View.OnClickListener {
         activity.addCurrentToFavorites();
         break;
       case R.id.view_scroll_menu_layout_collections:
-        activity.scheduleDelayedAction();
+        activity.openCollectionsDelayed();
         break;
     }
     // Runs for every click, including unlisted ids, so the menu always closes.

@@ -68,7 +68,7 @@ public class SearchActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    private void getHandler() {
+    private void initViews() {
         mTitleLayoutAddress.addTextChangedListener(new SearchTextWatcher(this));
         this.bannerView = new BannerView(this, ADSize.BANNER, "YOUR_APP_ID", "YOUR_BANNER_POS_ID");
         bannerView.setADListener(new SearchBannerListener(this));
@@ -160,14 +160,14 @@ public class SearchActivity extends BaseActivity {
         handler.postDelayed(new SearchShowKeyboardRunnable(this), 240L);
     }
 
-    final SearchQueryHandler getSuggestionAdapter() {
-        if (suggestionAdapter == null) {
-            suggestionAdapter = new SearchQueryHandler(this);
+    final SearchQueryHandler getQueryHandler() {
+        if (queryHandler == null) {
+            queryHandler = new SearchQueryHandler(this);
         }
-        return suggestionAdapter;
+        return queryHandler;
     }
 
-    private SearchQueryHandler suggestionAdapter;
+    private SearchQueryHandler queryHandler;
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Base Methods.
     ////////////////////////////////////////////////////////////////////////////////////////////////
@@ -184,8 +184,8 @@ public class SearchActivity extends BaseActivity {
                     StatusBarUtils.getStatusBarHeight(getActivityContext());
         }
 
-        getHandler();
-        // Runs after getHandler, so the text watcher is already attached when the query is
+        initViews();
+        // Runs after initViews, so the text watcher is already attached when the query is
         // prefilled.
         loadIntentArguments();
     }

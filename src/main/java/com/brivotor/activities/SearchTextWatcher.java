@@ -29,14 +29,14 @@ class SearchTextWatcher implements TextWatcher {
 
     // Debounce: any pending what-2 message is dropped before a new one is posted 360 ms later. For
     // example, three keystrokes 100 ms apart give one message, 360 ms after the last.
-    if (activity.getSuggestionAdapter().hasMessages(2)) {
-      activity.getSuggestionAdapter().removeMessages(2);
+    if (activity.getQueryHandler().hasMessages(2)) {
+      activity.getQueryHandler().removeMessages(2);
     }
     final Message msg = new Message();
     msg.what = 2;
     // The text is copied to a String now, because the Editable keeps changing afterwards.
     msg.obj = editable.toString();
-    activity.getSuggestionAdapter().sendMessageDelayed(msg, 360);
+    activity.getQueryHandler().sendMessageDelayed(msg, 360);
   }
 
   @Override

@@ -63,7 +63,7 @@ public class SplashActivity extends BaseActivity {
      * 申请缺少的权限，全部已授予时延时进入主页
      */
     @TargetApi(Build.VERSION_CODES.M)
-    private void getHandler() {
+    private void checkPermissions() {
         // Below API 23 nothing is requested at run time, so the delay starts at once: 1200 ms
         // here, against 1600 ms after the checks.
         if (Build.VERSION.SDK_INT < 23) {
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         // Binding must follow setContentView, because the bound ids belong to that layout.
         ButterKnife.bind(this);
-        getHandler();
+        checkPermissions();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
         }
     }
 
-    private Fragment findFragmentByTag2(String tag) {
+    private Fragment findFragmentByTag(String tag) {
         return getChildFragmentManager().findFragmentByTag(tag);
     }
 
@@ -92,15 +92,14 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
      */
     public void showWebPage(String url) {
 
-        Fragment fragmentByTag2 = getCurrentFragment();
+        Fragment current = getCurrentFragment();
 
-        if (fragmentByTag2 instanceof WebFragment) {
+        if (current instanceof WebFragment) {
 
-            ((WebFragment) fragmentByTag2).loadUrl(url);
+            ((WebFragment) current).loadUrl(url);
         } else {
 
-            // Only WebFragments are added under this tag, so the cast holds.
-            removeFragment((WebFragment) findFragmentByTag2("tag.web.fragment"));
+            removeFragment(findFragmentByTag("tag.web.fragment"));
 
             addFragment(WebFragment.newInstance(url), "tag.web.fragment");
         }
@@ -108,11 +107,11 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
 
     @Override
     public String getTitle() {
-        Fragment fragmentByTag2 = getCurrentFragment();
+        Fragment current = getCurrentFragment();
 
-        if (fragmentByTag2 != null && fragmentByTag2 instanceof TitleProvider) {
+        if (current != null && current instanceof TitleProvider) {
 
-            return ((TitleProvider) fragmentByTag2).getTitle();
+            return ((TitleProvider) current).getTitle();
         }
 
         return "极速浏览器";
@@ -120,11 +119,11 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
 
     @Override
     public String getSubtitle() {
-        Fragment fragmentByTag2 = getCurrentFragment();
+        Fragment current = getCurrentFragment();
 
-        if (fragmentByTag2 != null && fragmentByTag2 instanceof TitleProvider) {
+        if (current != null && current instanceof TitleProvider) {
 
-            return ((TitleProvider) fragmentByTag2).getSubtitle();
+            return ((TitleProvider) current).getSubtitle();
         }
 
         return "主页";
@@ -150,13 +149,13 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
      */
     public void showHome() {
 
-        Fragment fragmentByTag2 = getCurrentFragment();
+        Fragment current = getCurrentFragment();
 
-        if (fragmentByTag2 != null && fragmentByTag2 instanceof WebFragment) {
+        if (current != null && current instanceof WebFragment) {
 
-            showFragment(findFragmentByTag2("tag.home.fragment"));
+            showFragment(findFragmentByTag("tag.home.fragment"));
 
-            removeFragment(fragmentByTag2);
+            removeFragment(current);
         }
 
         PageLoadingHelper.getInstance().updateNavigationState(false, false);
@@ -168,7 +167,7 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
      */
     public boolean canGoForward() {
 
-        return getCurrentFragment() instanceof WebFragment ? ((WebFragment) getCurrentFragment()).canGoForward() : findFragmentByTag2("tag.web.fragment") != null;
+        return getCurrentFragment() instanceof WebFragment ? ((WebFragment) getCurrentFragment()).canGoForward() : findFragmentByTag("tag.web.fragment") != null;
     }
 
     public boolean isWebShown() {
@@ -183,11 +182,11 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
             ((WebFragment) getCurrentFragment()).goForward();
         } else {
 
-            Fragment fragmentByTag2 = findFragmentByTag2("tag.web.fragment");
+            Fragment web = findFragmentByTag("tag.web.fragment");
 
-            if (fragmentByTag2 != null && fragmentByTag2 instanceof WebFragment) {
-                showFragment(fragmentByTag2);
-                PageLoadingHelper.getInstance().updateNavigationState(true, ((WebFragment) fragmentByTag2).canGoForward());
+            if (web != null && web instanceof WebFragment) {
+                showFragment(web);
+                PageLoadingHelper.getInstance().updateNavigationState(true, ((WebFragment) web).canGoForward());
             }
         }
     }
@@ -204,7 +203,7 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
                 ((WebFragment) getCurrentFragment()).goBack();
             } else {
 
-                showFragment(findFragmentByTag2("tag.home.fragment"));
+                showFragment(findFragmentByTag("tag.home.fragment"));
                 PageLoadingHelper.getInstance().updateNavigationState(false, true);
             }
         }
@@ -220,8 +219,8 @@ public class StackHoldFragment extends BaseFragment implements TitleProvider {
         if (savedInstanceState == null) {
             addFragment(HomeFragment.newInstance(), "tag.home.fragment");
         } else {
-            Fragment web = findFragmentByTag2("tag.web.fragment");
-            setCurrentFragment(web != null && !web.isHidden() ? web : findFragmentByTag2("tag.home.fragment"));
+            Fragment web = findFragmentByTag("tag.web.fragment");
+            setCurrentFragment(web != null && !web.isHidden() ? web : findFragmentByTag("tag.home.fragment"));
         }
     }
 

@@ -28,7 +28,7 @@ public class ScrollMenuLayout extends RelativeLayout {
     @BindView(R.id.view_scroll_menu_layout_background)
     public View mBackgroundLayout;
     @BindView(R.id.view_scroll_menu_layout_collect)
-    public LinearLayout mScollMenuBtnCollect;
+    public LinearLayout mScrollMenuBtnCollect;
 
     /**
      * 95dp in pixels, for example 190 at a density of 2.0. The toggle listener compares against

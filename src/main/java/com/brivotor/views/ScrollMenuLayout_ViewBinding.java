@@ -25,8 +25,8 @@ public class ScrollMenuLayout_ViewBinding<T extends ScrollMenuLayout> implements
         // must contain all these ids.
         target.mContainerLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.view_scroll_menu_layout_container, "field 'mContainerLayout'", LinearLayout.class);
         target.mBackgroundLayout = butterknife.internal.Utils.findRequiredView(source, R.id.view_scroll_menu_layout_background, "field 'mBackgroundLayout'");
-        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_scroll_menu_layout_collect, "field 'mScollMenuBtnCollect' and method 'onMenuItemClicked'");
-        target.mScollMenuBtnCollect = butterknife.internal.Utils.castView(view, R.id.view_scroll_menu_layout_collect, "field 'mScollMenuBtnCollect'", LinearLayout.class);
+        view = butterknife.internal.Utils.findRequiredView(source, R.id.view_scroll_menu_layout_collect, "field 'mScrollMenuBtnCollect' and method 'onMenuItemClicked'");
+        target.mScrollMenuBtnCollect = butterknife.internal.Utils.castView(view, R.id.view_scroll_menu_layout_collect, "field 'mScrollMenuBtnCollect'", LinearLayout.class);
         viewCollect = view;
         view.setOnClickListener(new ScrollCollectClickListener(this, target));
         view = butterknife.internal.Utils.findRequiredView(source, R.id.view_scroll_menu_layout_collections, "method 'onMenuItemClicked'");
@@ -44,7 +44,7 @@ public class ScrollMenuLayout_ViewBinding<T extends ScrollMenuLayout> implements
 
         target.mContainerLayout = null;
         target.mBackgroundLayout = null;
-        target.mScollMenuBtnCollect = null;
+        target.mScrollMenuBtnCollect = null;
 
         viewCollect.setOnClickListener(null);
         viewCollect = null;

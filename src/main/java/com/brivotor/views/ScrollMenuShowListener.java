@@ -26,16 +26,16 @@ class ScrollMenuShowListener extends AnimatorListenerAdapter {
         super.onAnimationStart(animation);
         StackHoldFragment fragment = StackController.getInstance().getTopFragment();
         if (fragment == null) {
-            menuLayout.mScollMenuBtnCollect.setEnabled(false);
+            menuLayout.mScrollMenuBtnCollect.setEnabled(false);
         } else {
             String url = fragment.getSubtitle();
             // The lookup runs before the URL checks below, so an empty or invalid url still
             // reaches findByUrl.
             FavoriteItem item = FavoriteDao.getInstance(menuLayout.getContext()).findByUrl(url);
             if (UrlUtils.isEmpty(url) || !UrlUtils.isUrl(url) || item != null) {
-                menuLayout.mScollMenuBtnCollect.setEnabled(  false);
+                menuLayout.mScrollMenuBtnCollect.setEnabled(  false);
             } else {
-                menuLayout.mScollMenuBtnCollect.setEnabled(  true);
+                menuLayout.mScrollMenuBtnCollect.setEnabled(  true);
             }
         }
         // Set at start so the slide-in is visible.

@@ -31,8 +31,8 @@ class StackManagerAdapter extends RecyclerView.Adapter {
      */
     @Override
     public int getItemCount() {
-        StackController c = StackController.getInstance();
-        return c == null ? 0 : c.getSize();
+        StackController controller = StackController.getInstance();
+        return controller == null ? 0 : controller.getSize();
     }
 
     @Override

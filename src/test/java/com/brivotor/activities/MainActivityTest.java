@@ -267,21 +267,21 @@ public class MainActivityTest {
     @Test
     public void menuCollectsTheCurrentPageAndOpensTheCollections() {
         tap(main.findViewById(R.id.activity_main_tool_bar_menu));
-        assertFalse(main.mScrollMenuLayout.mScollMenuBtnCollect.isEnabled());
+        assertFalse(main.mScrollMenuLayout.mScrollMenuBtnCollect.isEnabled());
         tap(main.mScrollMenuLayout);
         assertFalse(main.mScrollMenuLayout.isMenuShowing());
 
         WebFragment web = open("https://example.com/a");
         arrive(web, "https://example.com/a");
         tap(main.findViewById(R.id.activity_main_tool_bar_menu));
-        assertTrue(main.mScrollMenuLayout.mScollMenuBtnCollect.isEnabled());
-        tap(main.mScrollMenuLayout.mScollMenuBtnCollect);
+        assertTrue(main.mScrollMenuLayout.mScrollMenuBtnCollect.isEnabled());
+        tap(main.mScrollMenuLayout.mScrollMenuBtnCollect);
         assertFalse(main.mScrollMenuLayout.isMenuShowing());
         assertNotNull(FavoriteDao.getInstance(main).findByUrl("https://example.com/a"));
         assertEquals(1, FavoriteDao.getInstance(main).queryAll().size());
 
         tap(main.findViewById(R.id.activity_main_tool_bar_menu));
-        assertFalse(main.mScrollMenuLayout.mScollMenuBtnCollect.isEnabled());
+        assertFalse(main.mScrollMenuLayout.mScrollMenuBtnCollect.isEnabled());
         main.addCurrentToFavorites();
         assertEquals("该网址已经在收藏夹中存在", ShadowToast.getTextOfLatestToast());
         assertEquals(1, FavoriteDao.getInstance(main).queryAll().size());

@@ -35,10 +35,10 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     protected boolean setTranslucentStatusBar() {
         // Below API 19 nothing changes and false is returned.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WindowManager.LayoutParams paramLayoutParams = getWindow().getAttributes();
             // ORs the flag into the current flags so the other flags stay set.
-            paramLayoutParams.flags = (0x4000000 | paramLayoutParams.flags);
+            paramLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | paramLayoutParams.flags);
             getWindow().setAttributes(paramLayoutParams);
             return true;
         } else {

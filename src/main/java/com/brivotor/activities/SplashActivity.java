@@ -2,6 +2,7 @@ package com.brivotor.activities;
 
 import android.annotation.TargetApi;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public class SplashActivity extends BaseActivity {
             if (i >= isize) {
                 bool = true;
                 return bool;
-            } else if (paramArrayOfInt[i] == -1) {
+            } else if (paramArrayOfInt[i] == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -66,17 +67,17 @@ public class SplashActivity extends BaseActivity {
     private void checkPermissions() {
         // Below API 23 nothing is requested at run time, so the delay starts at once: 1200 ms
         // here, against 1600 ms after the checks.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             new SplashHandler(this).sendEmptyMessageDelayed(1, 1200);
         } else {
             List<String> localArrayList = new ArrayList<>();
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 localArrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
-            if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+            if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 localArrayList.add("android.permission.ACCESS_FINE_LOCATION");
             }
-            if (checkSelfPermission("android.permission.READ_PHONE_STATE") != 0) {
+            if (checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
                 localArrayList.add("android.permission.READ_PHONE_STATE");
             }
             // Navigation is scheduled only if all three permissions are already held. Otherwise
@@ -114,8 +115,8 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key codes 4 and 3 are consumed here and never reach the default handling.
-        if ((keyCode == 4) || (keyCode == 3)) return true;
+        // Back and home are consumed here and never reach the default handling.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) || (keyCode == KeyEvent.KEYCODE_HOME)) return true;
         return super.onKeyDown(keyCode, keyEvent);
     }
 

@@ -1,5 +1,6 @@
 package com.brivotor.fragments;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,8 @@ class FavoritesAdapter extends RecyclerView.Adapter<CollectionsCollectionsFragme
         MenuItem menuItem = new MenuItem();
         menuItem
                 .setTitle("取消收藏")
-                .setBackgroundColor(0xffff0000)
-                .setTextColor(0xffffffff)
+                .setBackgroundColor(Color.RED)
+                .setTextColor(Color.WHITE)
                 .setListener(new DeleteFavoriteListener(this, holder.item_drag_layout, item));
         // Without this clear, a reused row would pile up one more delete item per bind.
         holder.item_drag_layout.clearMenuItems();

@@ -1,5 +1,6 @@
 package com.brivotor.fragments;
 
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,8 +54,8 @@ class HistoriesAdapter extends RecyclerView.Adapter<CollectionsHistoriesFragment
         MenuItem menuItem = new MenuItem();
         menuItem
                 .setTitle("删除")
-                .setBackgroundColor(0xffff0000)
-                .setTextColor(0xffffffff)
+                .setBackgroundColor(Color.RED)
+                .setTextColor(Color.WHITE)
                 .setListener(new DeleteHistoryListener(this, holder.item_drag_layout, item));
         // Clear before adding, because recycled holders still carry the previous row's menu item.
         holder.item_drag_layout.clearMenuItems();

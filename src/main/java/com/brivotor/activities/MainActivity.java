@@ -196,8 +196,7 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
     final void openCollectionsDelayed() {
         // new Handler() binds to the calling thread's Looper, so call this on the main thread.
         // OpenCollectionRunnable runs 240 ms later.
-        Handler handler = new Handler();
-        handler.postDelayed(new OpenCollectionRunnable(this), 240);
+        new Handler().postDelayed(new OpenCollectionRunnable(this), 240);
     }
 
     /**
@@ -326,9 +325,8 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
         set.play(animL).with(animL2);
         set.setDuration(120);
         set.start();
-        Handler handler = new Handler();
         // The refresh runs at 320 ms, after the 240 ms pulse has finished.
-        handler.postDelayed(new MainRefreshRunnable(this), 320L);
+        new Handler().postDelayed(new MainRefreshRunnable(this), 320L);
     }
 
     // open the url in the top stack, or in a new one if there is none.

@@ -154,10 +154,9 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void scheduleFocusInput() {
-        Handler handler = new Handler();
         // new Handler() binds to the calling thread's Looper. SearchShowKeyboardRunnable runs 240
         // ms later.
-        handler.postDelayed(new SearchShowKeyboardRunnable(this), 240L);
+        new Handler().postDelayed(new SearchShowKeyboardRunnable(this), 240L);
     }
 
     final SearchQueryHandler getQueryHandler() {

@@ -133,8 +133,7 @@ class SearchHistoryAdapter extends RecyclerView.Adapter {
       historyViewHolder.itemView.setTag(Integer.valueOf(position));
       historyViewHolder.itemView.setOnClickListener(new SearchHistoryItemClickListener(this));
     } else if ((holder instanceof SearchClearViewHolder)) {
-      final SearchClearViewHolder clearViewHolder = (SearchClearViewHolder) holder;
-      clearViewHolder.itemView.setOnClickListener(new SearchClearHistoryClickListener(this));
+      holder.itemView.setOnClickListener(new SearchClearHistoryClickListener(this));
     }
   }
 

@@ -48,12 +48,10 @@ public class SplashActivity extends BaseActivity {
     private boolean allPermissionsGranted(int[] paramArrayOfInt) {
         // An empty array counts as all granted. The first entry equal to -1 returns false, and any
         // other value passes.
-        boolean bool = false;
         int isize = paramArrayOfInt.length;
         for (int i = 0; ; i++) {
             if (i >= isize) {
-                bool = true;
-                return bool;
+                return true;
             } else if (paramArrayOfInt[i] == PackageManager.PERMISSION_DENIED) {
                 return false;
             }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brivotor.activities.CollectionActivity;
 import com.brivotor.activities.MainActivity;
 import com.brivotor.data.model.FavoriteItem;
 
@@ -28,6 +27,6 @@ class FavoriteClickListener implements View.OnClickListener {
         // "main.argument.bundle". Both keys must match what the receiver reads.
         bundle.putString("main.argument.url", this.item.getUrl());
         intent.putExtra("main.argument.bundle", bundle);
-        ((CollectionActivity) adapter.fragment.getContext()).startActivity(intent);
+        adapter.fragment.getContext().startActivity(intent);
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.brivotor.activities.CollectionActivity;
 import com.brivotor.activities.MainActivity;
 import com.brivotor.data.model.HistoryItem;
 
@@ -28,6 +27,6 @@ class HistoryClickListener implements View.OnClickListener {
         // "main.argument.bundle" extra.
         bundle.putString("main.argument.url", item.getUrl());
         intent.putExtra("main.argument.bundle", bundle);
-        ((CollectionActivity) adapter.fragment.getContext()).startActivity(intent);
+        adapter.fragment.getContext().startActivity(intent);
     }
 }

@@ -3,7 +3,6 @@ package com.brivotor.fragments;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.View;
@@ -59,10 +58,9 @@ class WebViewHandler extends WebViewClient {
         fragment.mErrorLayout.setVisibility(errorFlag == 0 ? View.GONE : View.VISIBLE);
         errorFlag = 0;
         fragment.mProgressBar.setVisibility(View.GONE);
-        Drawable d = fragment.mTitleRefresh.getDrawable();
         // Level 1 is the idle refresh icon. onPageStarted sets level 0 and disables the button
         // while loading.
-        d.setLevel(1);
+        fragment.mTitleRefresh.getDrawable().setLevel(1);
         fragment.mTitleRefresh.setEnabled(true);
         PageLoadingHelper.getInstance().updateNavigationState(true, fragment.canGoForward());
     }
@@ -71,8 +69,7 @@ class WebViewHandler extends WebViewClient {
     public void onPageStarted(WebView p0, String p1, Bitmap p2) {
         super.onPageStarted(p0, p1, p2);
         fragment.mProgressBar.setVisibility(View.VISIBLE);
-        Drawable d = fragment.mTitleRefresh.getDrawable();
-        d.setLevel(0);
+        fragment.mTitleRefresh.getDrawable().setLevel(0);
         fragment.mTitleRefresh.setEnabled(false);
         fragment.mProgressBar.setProgress(0);
         // Forward is reported as false during a load. The real value is passed in onPageFinished.

@@ -26,20 +26,20 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
      */
     protected void startActivityDelayed(Intent intent, long delayMillis) {
         if (!getHandler().hasMessages(289)) {
-            Message localMessage = new Message();
-            localMessage.what = 289;
-            localMessage.obj = intent;
-            getHandler().sendMessageDelayed(localMessage, delayMillis);
+            Message message = new Message();
+            message.what = 289;
+            message.obj = intent;
+            getHandler().sendMessageDelayed(message, delayMillis);
         }
     }
 
     protected boolean setTranslucentStatusBar() {
         // Below API 19 nothing changes and false is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WindowManager.LayoutParams paramLayoutParams = getWindow().getAttributes();
+            WindowManager.LayoutParams params = getWindow().getAttributes();
             // ORs the flag into the current flags so the other flags stay set.
-            paramLayoutParams.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | paramLayoutParams.flags);
-            getWindow().setAttributes(paramLayoutParams);
+            params.flags = (WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | params.flags);
+            getWindow().setAttributes(params);
             return true;
         } else {
             return false;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     }
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -45,14 +45,14 @@ public class SplashActivity extends BaseActivity {
     /**
      * 权限申请结果是否全部授予
      */
-    private boolean allPermissionsGranted(int[] paramArrayOfInt) {
+    private boolean allPermissionsGranted(int[] grantResults) {
         // An empty array counts as all granted. The first entry equal to -1 returns false, and any
         // other value passes.
-        int isize = paramArrayOfInt.length;
+        int isize = grantResults.length;
         for (int i = 0; ; i++) {
             if (i >= isize) {
                 return true;
-            } else if (paramArrayOfInt[i] == PackageManager.PERMISSION_DENIED) {
+            } else if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
@@ -68,23 +68,23 @@ public class SplashActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             new SplashHandler(this).sendEmptyMessageDelayed(1, 1200);
         } else {
-            List<String> localArrayList = new ArrayList<>();
+            List<String> missingPermissions = new ArrayList<>();
             if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                localArrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
             }
             if (checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
-                localArrayList.add("android.permission.ACCESS_FINE_LOCATION");
+                missingPermissions.add("android.permission.ACCESS_FINE_LOCATION");
             }
             if (checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
-                localArrayList.add("android.permission.READ_PHONE_STATE");
+                missingPermissions.add("android.permission.READ_PHONE_STATE");
             }
             // Navigation is scheduled only if all three permissions are already held. Otherwise
             // only the missing ones are requested.
-            if (localArrayList.size() == 0) {
+            if (missingPermissions.size() == 0) {
                 new SplashHandler(this).sendEmptyMessageDelayed(1, 1600);
             } else {
-                String[] permissionList = new String[localArrayList.size()];
-                localArrayList.toArray(permissionList);
+                String[] permissionList = new String[missingPermissions.size()];
+                missingPermissions.toArray(permissionList);
                 // Request code 1024 must match the check in onRequestPermissionsResult.
                 requestPermissions(permissionList, 1024);
             }
@@ -137,9 +137,9 @@ public class SplashActivity extends BaseActivity {
         Toast.makeText(this, "应用缺少必要的权限！请点击\"权限\"，打开所需要的权限。", Toast.LENGTH_LONG).show();
         // Opens this app's details page in system settings and closes the splash. The user has to
         // start the app again after granting.
-        Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-        localIntent.setData(Uri.parse("package:" + getPackageName()));
-        startActivity(localIntent);
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+        intent.setData(Uri.parse("package:" + getPackageName()));
+        startActivity(intent);
         finish();
     }
 

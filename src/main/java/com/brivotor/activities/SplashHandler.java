@@ -17,9 +17,9 @@ class SplashHandler extends Handler {
   @Override
   public void handleMessage(Message msg) {
     super.handleMessage(msg);
-    final Intent localIntent = new Intent();
-    localIntent.setClass(activity.getActivityContext(), MainActivity.class);
-    activity.startActivity(localIntent);
+    final Intent intent = new Intent();
+    intent.setClass(activity.getActivityContext(), MainActivity.class);
+    activity.startActivity(intent);
     activity.finish();
   }
 }

@@ -18,8 +18,8 @@ class HomeSearchListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.goSearch(p0);
+    public void doClick(View view) {
+        fragment.goSearch(view);
     }
 
 }

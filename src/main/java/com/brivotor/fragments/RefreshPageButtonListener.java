@@ -18,8 +18,8 @@ class RefreshPageButtonListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.refreshWebPage(p0);
+    public void doClick(View view) {
+        fragment.refreshWebPage(view);
     }
 
 }

@@ -18,7 +18,7 @@ class RefreshPageListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.refreshWebPage(p0);
+    public void doClick(View view) {
+        fragment.refreshWebPage(view);
     }
 }

@@ -19,7 +19,7 @@ class SearchWebListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.goSearch(p0);
+    public void doClick(View view) {
+        fragment.goSearch(view);
     }
 }

@@ -20,29 +20,29 @@ class WebChromeHandler extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView p0, int p1) {
-        super.onProgressChanged(p0, p1);
+    public void onProgressChanged(WebView view, int newProgress) {
+        super.onProgressChanged(view, newProgress);
         // Clamps to 0..100. For example, 120 shows as 100 and -5 as 0.
-        fragment.mProgressBar.setProgress(Math.max(0, Math.min(100, p1)));
+        fragment.mProgressBar.setProgress(Math.max(0, Math.min(100, newProgress)));
     }
 
     @Override
-    public void onReceivedIcon(WebView p0, Bitmap p1) {
-        super.onReceivedIcon(p0, p1);
+    public void onReceivedIcon(WebView view, Bitmap icon) {
+        super.onReceivedIcon(view, icon);
     }
 
     @Override
-    public void onReceivedTitle(WebView p0, String p1) {
-        super.onReceivedTitle(p0, p1);
-        fragment.setUrlText(p1);
-        fragment.url = p0.getUrl();
-        fragment.title = p0.getTitle();
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        fragment.setUrlText(title);
+        fragment.url = view.getUrl();
+        fragment.title = view.getTitle();
         //记录访问记录
         HistoryItem item = new HistoryItem();
         item.setTime(System.currentTimeMillis());
-        item.setTitle(p1);
-        item.setUrl(p0.getUrl());
+        item.setTitle(title);
+        item.setUrl(view.getUrl());
         DataManager.getInstance().addHistory(item);
-        fragment.recordVisit(p0.getUrl(), p1);
+        fragment.recordVisit(view.getUrl(), title);
     }
 }

@@ -52,8 +52,8 @@ class WebViewHandler extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView p0, String p1) {
-        super.onPageFinished(p0, p1);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         // The error layout appears only if an error arrived since the last finish.
         fragment.mErrorLayout.setVisibility(errorFlag == 0 ? View.GONE : View.VISIBLE);
         errorFlag = 0;
@@ -66,8 +66,8 @@ class WebViewHandler extends WebViewClient {
     }
 
     @Override
-    public void onPageStarted(WebView p0, String p1, Bitmap p2) {
-        super.onPageStarted(p0, p1, p2);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         fragment.mProgressBar.setVisibility(View.VISIBLE);
         fragment.mTitleRefresh.getDrawable().setLevel(0);
         fragment.mTitleRefresh.setEnabled(false);
@@ -77,8 +77,8 @@ class WebViewHandler extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView p0, int p1, String p2, String p3) {
-        super.onReceivedError(p0, p1, p2, p3);
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(view, errorCode, description, failingUrl);
         errorFlag = 1;
     }
 

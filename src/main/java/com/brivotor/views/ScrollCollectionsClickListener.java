@@ -9,8 +9,8 @@ class ScrollCollectionsClickListener extends butterknife.internal.DebouncingOnCl
         final ScrollMenuLayout_ViewBinding binding;
         final ScrollMenuLayout menuLayout;
         @Override
-        public void doClick(View p0) {
-            menuLayout.onMenuItemClicked(p0);
+        public void doClick(View view) {
+            menuLayout.onMenuItemClicked(view);
         }
 
         ScrollCollectionsClickListener(ScrollMenuLayout_ViewBinding layout_viewBinding, ScrollMenuLayout scrollMenuLayout) {

@@ -15,7 +15,7 @@ class StackCreateClickListener extends butterknife.internal.DebouncingOnClickLis
     }
 
     @Override
-    public void doClick(View p0) {
-        menuLayout.onCreate(p0);
+    public void doClick(View view) {
+        menuLayout.onCreate(view);
     }
 }

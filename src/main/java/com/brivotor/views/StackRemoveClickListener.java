@@ -15,7 +15,7 @@ class StackRemoveClickListener extends butterknife.internal.DebouncingOnClickLis
     }
 
     @Override
-    public void doClick(View p0) {
-        menuLayout.onRemove(p0);
+    public void doClick(View view) {
+        menuLayout.onRemove(view);
     }
 }

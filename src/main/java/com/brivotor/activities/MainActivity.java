@@ -315,14 +315,14 @@ public class MainActivity extends BaseActivity implements StackSizeListener, Too
         mToolBarStackSize.setText(String.valueOf(size));
         // The stack button pulses from scale 1 to 1.3 and back. setDuration gives each phase 120
         // ms, about 240 ms in all.
-        ObjectAnimator animS = ObjectAnimator.ofFloat(mToolBarStack, "scaleX", 1f, 1.3f);
-        ObjectAnimator animS2 = ObjectAnimator.ofFloat(mToolBarStack, "scaleY", 1f, 1.3f);
-        ObjectAnimator animL = ObjectAnimator.ofFloat(mToolBarStack, "scaleX", 1.3f, 1f);
-        ObjectAnimator animL2 = ObjectAnimator.ofFloat(mToolBarStack, "scaleY", 1.3f, 1f);
+        ObjectAnimator growX = ObjectAnimator.ofFloat(mToolBarStack, "scaleX", 1f, 1.3f);
+        ObjectAnimator growY = ObjectAnimator.ofFloat(mToolBarStack, "scaleY", 1f, 1.3f);
+        ObjectAnimator shrinkX = ObjectAnimator.ofFloat(mToolBarStack, "scaleX", 1.3f, 1f);
+        ObjectAnimator shrinkY = ObjectAnimator.ofFloat(mToolBarStack, "scaleY", 1.3f, 1f);
         AnimatorSet set = new AnimatorSet();
-        set.play(animS).with(animS2);
-        set.play(animS).before(animL);
-        set.play(animL).with(animL2);
+        set.play(growX).with(growY);
+        set.play(growX).before(shrinkX);
+        set.play(shrinkX).with(shrinkY);
         set.setDuration(120);
         set.start();
         // The refresh runs at 320 ms, after the 240 ms pulse has finished.

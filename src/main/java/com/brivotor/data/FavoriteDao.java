@@ -42,6 +42,7 @@ public class FavoriteDao {
         realm.beginTransaction();
         realm.copyToRealm(item);
         realm.commitTransaction();
+        realm.close();
     }
 
     public void deleteByUrl(String url) {

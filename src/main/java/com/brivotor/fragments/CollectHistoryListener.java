@@ -3,10 +3,7 @@ package com.brivotor.fragments;
 import android.view.View;
 
 import com.brivotor.data.FavoriteDao;
-import com.brivotor.data.model.FavoriteItem;
 import com.brivotor.data.model.HistoryItem;
-
-import io.realm.Realm;
 
 /**
  * Toggles the favorite state of one history row, based on the star's selected flag.
@@ -28,18 +25,7 @@ class CollectHistoryListener implements View.OnClickListener {
             //reload
             adapter.notifyDataSetChanged();
         } else {
-            FavoriteItem addItem = new FavoriteItem();
-            // Time is in milliseconds since the epoch.
-            addItem.setTime(System.currentTimeMillis());
-            addItem.setTitle(item.getTitle());
-            addItem.setUrl(item.getUrl());
-            Realm realm = Realm.getDefaultInstance();
-            // The write runs inside a Realm transaction, which must be committed before the rebind
-            // can read it.
-            realm.beginTransaction();
-            realm.copyToRealm(addItem);
-            realm.commitTransaction();
-            realm.close();
+            FavoriteDao.getInstance(adapter.fragment.getContext()).insert(item.getTitle(), item.getUrl());
             adapter.notifyDataSetChanged();
         }
     }
